@@ -1,0 +1,47 @@
+import Comunicaciones.ComConexion;
+import Logica.Esperanto;
+import Logica.InicializacionSistema;
+import lormeRix.Equipos;
+import lormeRix.Idiomas;
+import lormeRix.ModeloDeDatos;
+import lormeRix.Ventana;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/**
+ * The start of the program, and the superclass that gives lormeRixArchivo, lormeRixReportes,
+ * lormeRixComunicacion and lormeRixMantenimiento the shared connection cx.
+ */
+public class lormeRix_2 {
+
+    public static ComConexion cx;
+
+    /** The country codes InicializacionSistema.inicializarSistema knows. */
+    static final String[] PAISES = {"AR", "BO", "BR", "CL", "CO", "CR", "EC", "ES", "EU", "GU", "LB", "MX", "NI",
+        "PA", "PE", "PY", "SA", "UK", "UY", "VE"};
+    static final String[] PREGUNTA_PAIS = {"Seleccione el país", "Select the country", "Selecione o país"};
+
+    public static void main(String[] args) {
+        iniciar();
+        if (ModeloDeDatos.paisSistema.isEmpty()) {
+            Object pais = JOptionPane.showInputDialog(null, PREGUNTA_PAIS[Idiomas.IDIOMA], Idiomas.SYS_NAME,
+                    JOptionPane.QUESTION_MESSAGE, null, PAISES, PAISES[0]);
+            if (pais == null) {
+                System.exit(0);
+            }
+            InicializacionSistema.inicializarSistema((String) pais);
+            Idiomas.IDIOMA = ModeloDeDatos.idioma;
+        }
+        SwingUtilities.invokeLater(Ventana::mostrar);
+    }
+
+    /** Opens the database, hands the connection on and loads the data model and the parameters. */
+    static void iniciar() {
+        cx = Esperanto.getConexion();
+        new Equipos(cx);
+        ModeloDeDatos.instanciarModeloDatos(cx);
+        ModeloDeDatos.instanciarParametros(null, cx, Idiomas.IDIOMA, false);
+        ModeloDeDatos.instanciarParametrosiTegra(cx);
+        Idiomas.IDIOMA = ModeloDeDatos.idioma;
+    }
+}
