@@ -23,7 +23,7 @@ public class lormeRix_2 {
 
     public static void main(String[] args) {
         iniciar();
-        if (ModeloDeDatos.paisSistema.isEmpty()) {
+        if (ModeloDeDatos.paisInicializado.isEmpty()) {
             Object pais = JOptionPane.showInputDialog(null, PREGUNTA_PAIS[Idiomas.IDIOMA], Idiomas.SYS_NAME,
                     JOptionPane.QUESTION_MESSAGE, null, PAISES, PAISES[0]);
             if (pais == null) {

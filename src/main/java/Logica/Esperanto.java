@@ -36,7 +36,7 @@ public class Esperanto {
     }
 
     /** Runs the script, one statement per ';' at the end of a line. */
-    private static void crearBaseDeDatos() throws Exception {
+    static void crearBaseDeDatos() throws Exception {
         String script = new String(Files.readAllBytes(Paths.get(UtlGeneral.PATH_SISTEMA, "Datos", "lormeRix.sql")),
                 StandardCharsets.UTF_8);
         try (Statement st = cx.getConnection().createStatement()) {

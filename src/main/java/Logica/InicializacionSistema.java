@@ -228,7 +228,7 @@ public class InicializacionSistema{
 	  cx.eliminarSql(query);
           query = "INSERT INTO ETIQUETAS VALUES(2,'02 - Com texto livre (56 mm x 44 mm)',44,56,3,0)";
 	  cx.eliminarSql(query);
-          query = "INSERT INTO ETIQUETAS VALUES(3,'03 - informa\\u00e7\\u00e3o b\\u00e1sica (56 mm x 29 mm)',29,56,3,0)";
+          query = "INSERT INTO ETIQUETAS VALUES(3,'03 - informa\u00e7\u00e3o b\u00e1sica (56 mm x 29 mm)',29,56,3,0)";
 	  cx.eliminarSql(query);
           query = "INSERT INTO ETIQUETAS VALUES(4,'04 - Com tabela Nut. p/Report standard (56mm x  64mm)',44,56,3,0)";
 	  cx.eliminarSql(query);

@@ -37,6 +37,11 @@ public class UtlGeneral {
         return Math.max(a, b);
     }
 
+    /** The price factor of the main currency: 100 for 2 decimals. */
+    public static int obtenerCantidadDecimales() {
+        return (int) Math.pow(10, lormeRix.ModeloDeDatos.cantDecimalesMoneda);
+    }
+
     public static boolean validarInteger(String valor) {
         try {
             Integer.parseInt(valor.trim());
@@ -65,5 +70,68 @@ public class UtlGeneral {
         } else {
             System.out.print(mensaje);
         }
+    }
+
+    /**
+     * Splits the text into maxRenglones lines of at most caracteresPorRenglon characters, breaking
+     * after the last blank that fits (a word longer than a line is cut) and at every "\n", which is
+     * dropped. Blanks stay on the line they end, so the lines joined give the text back. Empty
+     * paragraphs are skipped; unused lines stay null and text past the last line is dropped.
+     */
+    public static String[] descomponerStringEnRenglones(String texto, int caracteresPorRenglon, int maxRenglones) {
+        String[] renglones = new String[maxRenglones];
+        int ancho = Math.max(1, caracteresPorRenglon);
+        int r = 0;
+        for (String parrafo : (texto == null ? "" : texto).replace("\r", "").split("\n")) {
+            while (parrafo.length() > ancho) {
+                int corte = parrafo.lastIndexOf(' ', ancho - 1) + 1;
+                if (corte == 0) {
+                    corte = ancho;
+                }
+                r = agregarRenglon(renglones, r, parrafo.substring(0, corte));
+                parrafo = parrafo.substring(corte);
+            }
+            if (parrafo.trim().length() > 0) {
+                r = agregarRenglon(renglones, r, parrafo);
+            }
+        }
+        return renglones;
+    }
+
+    /**
+     * Cuts the text every caracteresPorRenglon characters, as it stands (spaces and line breaks
+     * included), into maxRenglones lines; unused lines stay null and the rest is dropped.
+     */
+    public static String[] descomponerStringEnRenglonesPorCaracteres(String texto, int caracteresPorRenglon, int maxRenglones) {
+        String[] renglones = new String[maxRenglones];
+        cortarPorCaracteres(renglones, 0, texto == null ? "" : texto, Math.max(1, caracteresPorRenglon));
+        return renglones;
+    }
+
+    /**
+     * As descomponerStringEnRenglonesPorCaracteres, but every "\n" also starts a new line (the
+     * break itself is not kept). Empty paragraphs are skipped.
+     */
+    public static String[] descomponerStringEnRenglonesPorCaracteresTieneNL(String texto, int caracteresPorRenglon, int maxRenglones) {
+        String[] renglones = new String[maxRenglones];
+        int r = 0;
+        for (String parrafo : (texto == null ? "" : texto).replace("\r", "").split("\n")) {
+            r = cortarPorCaracteres(renglones, r, parrafo, Math.max(1, caracteresPorRenglon));
+        }
+        return renglones;
+    }
+
+    private static int cortarPorCaracteres(String[] renglones, int r, String texto, int ancho) {
+        for (int i = 0; i < texto.length(); i += ancho) {
+            r = agregarRenglon(renglones, r, texto.substring(i, Math.min(i + ancho, texto.length())));
+        }
+        return r;
+    }
+
+    private static int agregarRenglon(String[] renglones, int r, String linea) {
+        if (r < renglones.length) {
+            renglones[r] = linea;
+        }
+        return r + 1;
     }
 }
