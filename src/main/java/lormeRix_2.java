@@ -1,8 +1,10 @@
 import Comunicaciones.ComConexion;
 import Logica.Esperanto;
 import Logica.InicializacionSistema;
+import lormeRix.CodigoQR;
 import lormeRix.Equipos;
 import lormeRix.Idiomas;
+import lormeRix.MediosPagos;
 import lormeRix.ModeloDeDatos;
 import lormeRix.Ventana;
 import javax.swing.JOptionPane;
@@ -32,10 +34,12 @@ public class lormeRix_2 {
             InicializacionSistema.inicializarSistema((String) pais);
             Idiomas.IDIOMA = ModeloDeDatos.idioma;
         }
+        new MediosPagos(cx, Idiomas.IDIOMA);
+        new CodigoQR(cx, Idiomas.IDIOMA);
         SwingUtilities.invokeLater(Ventana::mostrar);
     }
 
-    /** Opens the database, hands the connection on and loads the data model and the parameters. */
+    /** Opens the database and loads the data model and the parameters; main then hands the connection on in the chosen language. */
     static void iniciar() {
         cx = Esperanto.getConexion();
         new Equipos(cx);

@@ -25,6 +25,15 @@ public class UtlGeneral {
         return String.valueOf((char) Integer.parseInt(hexa.trim(), 16));
     }
 
+    /** "0" gives "30": the hex code of the first character, at least two digits. */
+    public static String convertirASCIItoHexa(String caracter) {
+        return String.format("%02X", (int) caracter.charAt(0));
+    }
+
+    public static int convertirHexaToDecimal(String hexa) {
+        return Integer.parseInt(hexa.trim(), 16);
+    }
+
     public static int obtenerMaximo(int[] valores) {
         int max = Integer.MIN_VALUE;
         for (int v : valores) {
