@@ -6,6 +6,7 @@ import lormeRix.Equipos;
 import lormeRix.Idiomas;
 import lormeRix.MediosPagos;
 import lormeRix.ModeloDeDatos;
+import lormeRix.Parametros;
 import lormeRix.Ventana;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -34,6 +35,7 @@ public class lormeRix_2 {
             InicializacionSistema.inicializarSistema((String) pais);
             Idiomas.IDIOMA = ModeloDeDatos.idioma;
         }
+        new Parametros(cx, Idiomas.IDIOMA);
         new MediosPagos(cx, Idiomas.IDIOMA);
         new CodigoQR(cx, Idiomas.IDIOMA);
         SwingUtilities.invokeLater(Ventana::mostrar);

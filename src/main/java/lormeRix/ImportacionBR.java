@@ -238,13 +238,13 @@ public class ImportacionBR implements Runnable {
 		int cantPLUs = 0, cantRecetas = 0, cantDeptos = 0, cantRecOptimizadas = 0;
 		int cantidadDeLineas = 0;
 		
-		if(ModeloDeDatos.impBR_borrar)
+		if(ModeloDeDatos.impBR_borrar && ComArchivo.existeArchivo(ModeloDeDatos.impBR_path))
 			borarDatos();
 		
-		// Runs even when no file path is set.
+		// Runs even when there is no file to import.
 		ImpBRHelper.agregarTextosLibresBR(cx, debug);
 		
-		if(ModeloDeDatos.impBR_path.length() > 0){
+		if(ComArchivo.existeArchivo(ModeloDeDatos.impBR_path)){
 			int divisor = 100;
 
 			// One line less than counted, because the first line is the header.
@@ -458,7 +458,7 @@ public class ImportacionBR implements Runnable {
 				
 				UtlGeneral.escribirMensajeEnConsola("Se importaron "
 						+ (cantPLUs1 + cantDeptos1 + cantRecetas1) 
-						+ " registros desde CH01 Generico", 0, 0, true);
+						+ " registros desde BR básico", 0, 0, true);
 				ModeloDeDatos.log.info("Finalizo la transmisión BR básico con " + cantLineas + " registros importados, con " + cantDeptos1 + " departamentos, " + cantPLUs1 + " PLUs y " + cantRecetas1 + " recetas, habiendo optimizado " + cantRecOptimizadas1 + " recetas");
 		// Totals for the statistics dialog are copied from the instance counters, which the helper
 		// methods also increment.
@@ -468,7 +468,7 @@ public class ImportacionBR implements Runnable {
 		cantRecOptimizadas = cantRecOptimizadas + cantRecOptimizadas1;
 		cantidadDeLineas = cantidadDeLineas + cantLineas;
 		}
-		if(ModeloDeDatos.impBR_path.length() == 0){
+		if(!ComArchivo.existeArchivo(ModeloDeDatos.impBR_path)){
 			GuiMensajes.abrirMensajeValidacion(Ventana.frame, 0, "No existe un archivo para importar datos", null);
 		}
 		else if(clase.length()>0 && metodo.length()>0){

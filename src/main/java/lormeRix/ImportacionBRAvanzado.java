@@ -1977,7 +1977,7 @@ public class ImportacionBRAvanzado implements Runnable {
         int cantRecOptimizadas = 0;
         int cantidadDeLineas = 0;
 
-        if (ModeloDeDatos.impBR_avanzado_borrar)
+        if (ModeloDeDatos.impBR_avanzado_borrar && ComArchivo.existeArchivo(ModeloDeDatos.impBR_avanzado_ppal_path + ARCHIVO_PLU))
             borrarDatos();
 
         // Footer free texts are added before any table or PLU text is written, whether or not data
@@ -1991,7 +1991,8 @@ public class ImportacionBRAvanzado implements Runnable {
         Map<Integer, String> camposExtraDos = null;
         Map<Integer, String> conservas = null;
 
-        if (ModeloDeDatos.impBR_avanzado_ppal_path.length() > 0) {
+        boolean archivoPLULeido = false;
+        if (ComArchivo.existeArchivo(ModeloDeDatos.impBR_avanzado_ppal_path + ARCHIVO_PLU)) {
             // The fixed text codes that the table rows reference (200, 201, 400 to 430) are
             // written before cargarTabla() creates rows pointing at them.
             agregarTextosFijos();
@@ -2367,6 +2368,7 @@ public class ImportacionBRAvanzado implements Runnable {
                     }
                     i++;
                 }
+                archivoPLULeido = true;
             } catch (IOException e) {
                 errorCargaArchivo = "Error al procesar el archivo: " + ModeloDeDatos.impBR_avanzado_ppal_path + ARCHIVO_PLU + " </br>";
                 e.printStackTrace();
@@ -2380,10 +2382,10 @@ public class ImportacionBRAvanzado implements Runnable {
             }
             coPro.cerrar();
 
-            String txt = "Se importaron " + (cantPLUs1 + cantDeptos1 + cantRecetas1) + " registros desde CH01 Generico";
+            String txt = "Se importaron " + (cantPLUs1 + cantDeptos1 + cantRecetas1) + " registros desde BR avanzado";
             UtlGeneral.escribirMensajeEnConsola(txt, 0, 0, true);
 
-            ModeloDeDatos.log.info("Finalizo la transmisión BR básico con " + cantLineas + " registros importados, con " + cantDeptos1
+            ModeloDeDatos.log.info("Finalizo la transmisión BR avanzado con " + cantLineas + " registros importados, con " + cantDeptos1
                     + " departamentos, " + cantPLUs1 + " PLUs y " + cantRecetas1 + " recetas, habiendo optimizado " + cantRecOptimizadas1
                     + " recetas");
 
@@ -2394,10 +2396,11 @@ public class ImportacionBRAvanzado implements Runnable {
             cantidadDeLineas += cantLineas;
         }
 
-        // Deletion changes are generated even when no main file path was configured.
-        novHandler.generarNovedadesBorradoAll(true, true, true, true, true);
+        // Deletion changes are generated only when ITENSMGV.TXT was read to the end.
+        if (archivoPLULeido)
+            novHandler.generarNovedadesBorradoAll(true, true, true, true, true);
 
-        if (ModeloDeDatos.impBR_avanzado_ppal_path.length() == 0)
+        if (!archivoPLULeido)
 
             GuiMensajes.abrirMensajeValidacion(Ventana.frame, 0, "No existe un archivo para importar datos", null);
         else if (clase.length() > 0 && metodo.length() > 0) {

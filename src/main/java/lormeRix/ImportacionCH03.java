@@ -340,9 +340,9 @@ public class ImportacionCH03 implements Runnable{
 		cantRecOptimizadas = 0,
 		cantidadDeLineas = 0;
 
-		if (ModeloDeDatos.impCH01_borrarDatos) borarDatos();
+		if (ModeloDeDatos.impCH01_borrarDatos && (ComArchivo.existeArchivo(ModeloDeDatos.impCH01_path) || ComArchivo.existeArchivo(ModeloDeDatos.impCH01_path_mettler))) borarDatos();
 
-		if (ModeloDeDatos.impCH01_path.length() > 0) {			
+		if (ComArchivo.existeArchivo(ModeloDeDatos.impCH01_path)) {			
 			agregarTextosFijos();
 
 			int divisor = 100;
@@ -561,7 +561,7 @@ public class ImportacionCH03 implements Runnable{
 
 		}
 
-		if (ModeloDeDatos.impCH01_path_mettler.length() > 0 ) {
+		if (ComArchivo.existeArchivo(ModeloDeDatos.impCH01_path_mettler)) {
 			int cantPLUs2 = 0,
 			cantRecetas2 = 0,
 			cantDeptos2 = 0,
@@ -717,8 +717,8 @@ public class ImportacionCH03 implements Runnable{
 		}
 
 		// The callback, when set, replaces the statistics window. Either runs only when at least
-		// one path is set.
-		if (ModeloDeDatos.impCH01_path.length() == 0 && ModeloDeDatos.impCH01_path_mettler.length() == 0){
+		// one of the files exists.
+		if (!ComArchivo.existeArchivo(ModeloDeDatos.impCH01_path) && !ComArchivo.existeArchivo(ModeloDeDatos.impCH01_path_mettler)){
 			GuiMensajes.abrirMensajeValidacion(Ventana.frame, 0, "No existe un archivo para importar datos",null);
 		}
 		else {

@@ -316,11 +316,11 @@ public class ImportacionUY02   implements Runnable {
 						descPLU = linea.substring(41,71).trim();
 						
 						receta = "";
+						cantRecetas1++;
 					}
-					// acumulo el texto hasta la siguiente receta
-					receta = receta + linea.substring(11,71).trim();
+					// acumulo el texto hasta la siguiente receta (la línea "01" trae nombre y descripción)
+					else receta = receta + linea.substring(11,71).trim();
 
-					cantRecetas1++;
 					porcentaje += porcentajeAvance;
 					barraImportacion.valorizaBarra((int) porcentaje,	txtImp[1][Idiomas.IDIOMA] + (i + 1) + "...");
 				}
@@ -328,6 +328,10 @@ public class ImportacionUY02   implements Runnable {
 				e.printStackTrace();
 			}
 
+		}
+		if (nroPLU.length() > 0) { // guardo el TL de la última receta del archivo
+			codTxtLibre = addupdateRecete(receta,nroPLU);
+			addUpPLU(nroPLU,nomPLU,descPLU,codTxtLibre);
 		}
 		//END ACTUALIZAR los datos de los PLUES
 		barraImportacion.cerrar();
@@ -368,13 +372,14 @@ public class ImportacionUY02   implements Runnable {
 
 	public void run() {
 
-		if (ModeloDeDatos.impUY02_borrarDatos || Boolean.TRUE.equals(elimina)) { // elimino datos anteriores
+		boolean hayArchivos = ComArchivo.existeArchivo(ModeloDeDatos.impUY02_path) && ComArchivo.existeArchivo(ModeloDeDatos.impUY02_path_receta);
+		if ((ModeloDeDatos.impUY02_borrarDatos || Boolean.TRUE.equals(elimina)) && hayArchivos) { // elimino datos anteriores
 			borarDatos();
 		}// end if insertarDatos
+		elimina = false; // el borrado pedido por importar(..., true) vale solo para esta importación
 
 		//Se importan los datos del archivo de productos
-		if (ModeloDeDatos.impUY02_path.length() > 0 &&
-				ModeloDeDatos.impUY02_path_receta.length() > 0) { // Si no hay datos que importar no entro
+		if (hayArchivos) { // Si no hay datos que importar no entro
 
 			int cantLineas = importarPLU(ModeloDeDatos.impUY02_path);
 			// Se importan las recetas
@@ -384,7 +389,7 @@ public class ImportacionUY02   implements Runnable {
 			archivoBorrado(ModeloDeDatos.impUY02_path_borrado);
 			
 			// Log de la operacion
-			UtlGeneral.escribirMensajeEnConsola("Se importaron " + (cantPLUs1 + cantDeptos1 + cantRecetas1 ) + " registros desde CH01 Generico", 0, 0, true);
+			UtlGeneral.escribirMensajeEnConsola("Se importaron " + (cantPLUs1 + cantDeptos1 + cantRecetas1 ) + " registros desde UY02", 0, 0, true);
 			ModeloDeDatos.log.info("Finalizo la transmisión UY02 con " + cantLineas + " registros importados, con " + cantDeptos1 + " departamentos, " + cantPLUs1 + " PLUs y " + cantRecetas1 + " recetas, habiendo optimizado " + cantRecOptimizadas1 +" recetas");
 
 
@@ -395,7 +400,7 @@ public class ImportacionUY02   implements Runnable {
 			cantidadDeLineas += cantLineas;
 		}
 
-		if (ModeloDeDatos.impUY02_path.length() != 0 && ModeloDeDatos.impUY02_path_receta.length() != 0) {
+		if (hayArchivos) {
 
 			if (clase.length()> 0 && metodo.length()> 0) {// Ejecuto el importar datos pero no muestro el cuadro de informacion  de cantidad de datos localizados en archivos
 				try {

@@ -44,7 +44,9 @@ public class NovedadesHelper {
 
     private boolean sonIguales(Object valorExistente, Object valorImportado, String tipoDato) {
         if (valorExistente == null && valorImportado == null) return true;
-        if (valorExistente == null || valorImportado == null) return false;
+        // A blank imported number is stored as NULL, so a null value counts as blank.
+        if (valorExistente == null) valorExistente = "";
+        if (valorImportado == null) valorImportado = "";
         // String values must really be Strings, or the cast throws and esNovedad reports a change.
         // Surrounding spaces are ignored, so "ab " equals "ab".
         if (tipoDato.equals(ModeloDeDatos.T_STR)) {
@@ -61,12 +63,9 @@ public class NovedadesHelper {
     }
 
     private boolean sonEnterosIguales(String int1, String int2) {
-		// Integer.valueOf does not trim, so " 5" or a value beyond int range throws, which
-		// esNovedad treats as a change.
-		var valorExistente = Integer.valueOf(int1);
-		var valorImportado = Integer.valueOf(int2);
-		if (valorExistente.compareTo(valorImportado) == 0) return true;
-        return false;
+		// Compared as decimals: surrounding spaces and leading zeros are ignored, and two blank
+		// values are equal.
+		return sonDecimalesIguales(int1, int2);
     }
 
     private boolean sonDecimalesIguales(String valor1, String valor2) {

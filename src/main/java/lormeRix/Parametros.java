@@ -378,7 +378,7 @@ public class Parametros
                 {"0", "0", "1", "1", si, Idiomas.TXT_ARC[idxGui][0][id], "17"},
                 {"0", "0", "1", "1", si, Idiomas.TXT_ARC[idxGui][6][id], null, "BOLD", null},
                 {"0", "1", "1", "1", si, Idiomas.TXT_ARC[idxGui][7][id]}, // Idioma
-                {"1", "1", "1", "1", si, COMBO_IDIOMA[id][id], Idiomas.TTT_ARC[idxGui][7][id]},
+                {"1", "1", "1", "1", si, COMBO_IDIOMA[ModeloDeDatos.idioma][id], Idiomas.TTT_ARC[idxGui][7][id]},
                 {"2", "1", "1", "1", si, Idiomas.TXT_ARC[idxGui][4][id]}, // Zona horaria
                 {"3", "1", "1", "1", si, ModeloDeDatos.timeZone, Idiomas.TTT_ARC[idxGui][4][id], "15"},                    
                 {"0", "2", "2", "1", si, Idiomas.TXT_ARC[idxGui][8][id], String.valueOf(ModeloDeDatos.consola), Idiomas.TTT_ARC[idxGui][8][id]}, // Consola
@@ -1526,7 +1526,7 @@ public class Parametros
             for (int i = 0; i < MAX_FILAS_ENCABEZADO; i++)
             {
                 objRelacionados[0][i][0] = String.valueOf(i + 1);
-                objRelacionados[0][i][1] = TIPOS_ENCABEZADOS[i][id];
+                objRelacionados[0][i][1] = TIPOS_ENCABEZADOS[i][0];
             }
             
             objRelacionados[0][0][2] = ModeloDeDatos.CF_encabezado_01;

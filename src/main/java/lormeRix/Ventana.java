@@ -106,6 +106,9 @@ public class Ventana {
             barra.add(menu);
         }
         frame.setJMenuBar(barra);
+        javax.swing.JToolBar herramientas = new javax.swing.JToolBar();
+        herramientas.add(VendedoresFlotantes.btoVF);
+        frame.getContentPane().add(herramientas, java.awt.BorderLayout.NORTH);
         frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         frame.addWindowListener(new WindowAdapter() {
             @Override
