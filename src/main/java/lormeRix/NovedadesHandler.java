@@ -272,10 +272,9 @@ public class NovedadesHandler {
     }
 
     private void generarNovedadesBajaTextosLibres() {
-        // The BR importers write their footer texts at the three highest codes whatever the
-        // country, so those rows are added to the exclusion list and survive the pass. Example: a
-        // maximum of 60 protects codes 60, 59 and 58.
-        {
+        // In BR the rows of the three highest codes are added to the exclusion list, so they
+        // survive the pass. Example: a maximum of 60 protects codes 60, 59 and 58.
+        if ("BR".equalsIgnoreCase(ModeloDeDatos.paisInicializado)) {
             var maxTxtLibre = ImpBRHelper.getCodigoMaxTxtLibre();
             var renglonesSistema = cx.obtenerFilasQuery("SELECT CODTXTLIBRE, NRORENGLON FROM TEXTOSLIBRES WHERE CODTXTLIBRE IN ("  + maxTxtLibre + ", " + (maxTxtLibre - 1) + ", " + (maxTxtLibre - 2) + ")", false);
             if (renglonesSistema != null && renglonesSistema[0] != null) {

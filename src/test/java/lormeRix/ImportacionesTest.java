@@ -41,6 +41,7 @@ class ImportacionesTest {
     @BeforeEach
     void base() throws Exception {
         cx = BaseDePrueba.nueva();
+        ModeloDeDatos.paisInicializado = "BR";
         cx.insertarSql("INSERT INTO Equipos VALUES(1, 'Uno', '4000LCD', '1', 'TCP', '127.0.0.1', '9001', '', '', '', 1)", false);
         cx.insertarSql("INSERT INTO Equipos VALUES(2, 'Dos', '4000LCD', '1', 'TCP', '127.0.0.1', '9002', '', '', '', 1)", false);
         cx.insertarSql("INSERT INTO Equipos VALUES(3, 'Tres', '4000LCD', '1', 'TCP', '127.0.0.1', '9003', '', '', '', 0)", false);
