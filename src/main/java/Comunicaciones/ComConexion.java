@@ -185,7 +185,7 @@ public class ComConexion {
     }
 
     public void analizarExcepcion(SQLException ex, String origen, boolean mostrar) {
-        ModeloDeDatos.log.error("Error SQL en " + origen + ": " + ex.getMessage(), ex);
+        ModeloDeDatos.log.error("Error SQL en " + origen + ": " + ex.getMessage(), ModeloDeDatos.consola ? ex : null);
     }
 
     private int asignar(PreparedStatement ps, int desde, List<String[]> valores) throws SQLException {
