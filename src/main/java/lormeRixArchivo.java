@@ -1940,12 +1940,12 @@ public class lormeRixArchivo extends lormeRix_2 {
                             dato[17] = "0";
                             dato[18] = String.valueOf(plu.getValidez());
                             dato[19] = "0";
-                            dato[29] = "true";
+                            dato[29] = "0";
                             dato[31] = "0";
                             dato[32] = "0";
                             dato[33] = "false";
                             dato[34] = "false";
-                            dato[35] = "false";
+                            dato[35] = "0";
                             dato[36] = "0";
                             dato[30] = "0";
                             //Fecha de vigencia hasta
