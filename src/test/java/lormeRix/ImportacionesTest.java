@@ -180,6 +180,117 @@ class ImportacionesTest {
     }
 
     @Test
+    void ch02EligeLaEtiquetaPorTablaAltYOctogonosYBorraAntes() throws Exception {
+        cx.insertarSql("INSERT INTO PLUs(nroPLU, nomPLU) VALUES(999, 'VIEJO')", false);
+        ModeloDeDatos.impCH02_borrarDatos = true;
+        ModeloDeDatos.impCH02_etiqueta = "1";
+        ModeloDeDatos.impCH02_etiqueta_2 = "2";
+        ModeloDeDatos.impCH02_etiqueta_TIN = "3";
+        ModeloDeDatos.impCH02_etiqueta_TIN_ALT = "4";
+        ModeloDeDatos.impCH02_etiqueta_TIN_SINOCT = "5";
+        ModeloDeDatos.impCH02_etiqueta_TIN_ALT_SINOCT = "6";
+        ModeloDeDatos.impCH02_path = escribir("ch02.txt", "CABECERA",
+                ch("101", "MILANESA", "1", "150000", "5", "Ingredientes: carne.", TABLA + "|A||70,71"),
+                ch("102", "EMPANADA", "0", "8000", "5", "", TABLA),
+                ch("201", "QUESO", "1", "320500", "6", "", "N" + "|".repeat(22) + "A"));
+        correr(() -> ImportacionCH02.importar(cx, "", "", ""));
+
+        assertEquals(0, cx.obtenerCantRegistros("PLUs WHERE nroPLU = 999"));
+        assertEquals("3", estadistica("Cantidad de PLUs importados"));
+        assertEquals("2", estadistica("Cantidad de departamentos creados"));
+        assertEquals(Arrays.asList("4", "5", "2"), etiquetas());
+        assertEquals("N", valor("SELECT tpoPLU FROM PLUs WHERE nroPLU = 102"));
+        assertEquals("3205.00", valor("SELECT precio FROM PLUs WHERE nroPLU = 201"));
+        assertEquals("Ingredientes: carne.", valor("SELECT dscRenglon FROM TextosLibres t JOIN PLUs p ON t.codTxtLibre = p.codReceta WHERE p.nroPLU = 101"));
+        assertEquals(11, cx.obtenerCantRegistros("Filas WHERE codTabla = " + valor("SELECT codNutricional FROM PLUs WHERE nroPLU = 102")));
+        assertEquals(3, cx.obtenerCantRegistros("Novedades WHERE nroEquipo = 1 AND codEntidad = " + codigo(9)));
+        assertEquals(3, cx.obtenerCantRegistros("Novedades WHERE nroEquipo = 2 AND codEntidad = " + codigo(9)));
+        assertEquals(0, cx.obtenerCantRegistros("Novedades WHERE nroEquipo = 3"));
+    }
+
+    @Test
+    void carr01EligeLaEtiquetaConOSinTablaYCopiaElArchivoAlBackup() throws Exception {
+        ModeloDeDatos.impCarrDigi01_borrarDatos = false;
+        ModeloDeDatos.impCarrDigi01_backup = true;
+        ModeloDeDatos.impCarrDigi01_path_backup = Files.createDirectory(dir.resolve("backup")).toString();
+        ModeloDeDatos.impCarrDigi01_etiqueta_TN = "11";
+        ModeloDeDatos.impCarrDigi01_etiqueta_STN = "12";
+        ModeloDeDatos.impCarrDigi01_etiqueta_TN_ALT = "13";
+        ModeloDeDatos.impCarrDigi01_etiqueta_STN_ALT = "14";
+        ModeloDeDatos.impCarrDigi01_path = escribir("carr01.txt", "CABECERA",
+                ch("101", "MILANESA", "1", "150000", "5", "", TABLA),
+                ch("102", "EMPANADA", "0", "8000", "5", "", TABLA + "|A"),
+                ch("201", "QUESO", "1", "320500", "6", "", "N"));
+        correr(() -> ImportacionCarrDigi01.importar(cx, "", "", ""));
+
+        assertEquals("3", estadistica("Cantidad de PLUs importados"));
+        assertEquals(Arrays.asList("11", "13", "12"), etiquetas());
+        assertEquals(1, dir.resolve("backup").toFile().list().length);
+    }
+
+    @Test
+    void sgbClEligeLaEtiquetaDeLaCadenaYGuardaCopiaYBorraElArchivo() throws Exception {
+        ModeloDeDatos.impCHI_borrar = false;
+        ModeloDeDatos.impCHI_backup = true;
+        ModeloDeDatos.impCHI_elimina_arc = true;
+        ModeloDeDatos.impCHI_Jumbo_etiqueta = "21";
+        ModeloDeDatos.impCHI_Jumbo_etiquetaTIN = "22";
+        ModeloDeDatos.impCHI_SantaIsabel_etiqueta = "23";
+        ModeloDeDatos.impCHI_SantaIsabel_etiquetaTIN = "24";
+        ModeloDeDatos.impCHI_path = escribir("sgb.txt", "CABECERA",
+                ch("101", "MILANESA", "1", "150000", "5", "", TABLA),
+                ch("102", "EMPANADA", "0", "8000", "5", "", "N" + "|".repeat(22) + "S"),
+                ch("201", "QUESO", "1", "320500", "6", "", TABLA + "|S"));
+        correr(() -> ImportadorCencoChile.importar(cx, "", "", ""));
+
+        assertEquals(Arrays.asList("22", "23", "24"), etiquetas());
+        assertFalse(Files.exists(dir.resolve("sgb.txt")));
+        assertTrue(dir.resolve(dir.toFile().list()[0]).toString().endsWith("-backup-sgb.txt"));
+
+        // The same layout and settings, by path.
+        ModeloDeDatos.impCHI_backup = false;
+        ModeloDeDatos.impCHI_elimina_arc = false;
+        String otro = escribir("otro.txt", "CABECERA", ch("301", "PAN", "1", "5000", "7", "", "N"));
+        correr(() -> ImportadorCenco.importar(cx, "", "", "", otro));
+        assertEquals("21", valor("SELECT codEtiqueta FROM PLUs WHERE nroPLU = 301"));
+        assertEquals("1", estadistica("Cantidad de departamentos creados"));
+    }
+
+    @Test
+    void uy01ImportaLasLineasDePLUYLlamaAlMetodoPedido() throws Exception {
+        grupoTransmitido = null;
+        ModeloDeDatos.impUY01_etiqueta = "4";
+        ModeloDeDatos.impUY01_path = escribir("uy01.txt", "CABECERA",
+                uyPLU("000101", "00", "015000", "005"), uyPLU("000102", "01", "008000", "005"), uyPLU("000201", "00", "032050", "006"));
+        correr(() -> ImportacionUY01.importar(cx, "lormeRix.ImportacionesTest", "transmitir", "7"));
+
+        assertEquals("7", grupoTransmitido);
+        assertTrue(ventana.isEmpty());
+        assertEquals(Arrays.asList("4", "4", "4"), etiquetas());
+        assertEquals("N", valor("SELECT tpoPLU FROM PLUs WHERE nroPLU = 102"));
+        assertEquals("320.50", valor("SELECT precio FROM PLUs WHERE nroPLU = 201"));
+        assertEquals("PLU 000201", valor("SELECT nomPLU FROM PLUs WHERE codSeccion = 6"));
+    }
+
+    @Test
+    void colImportaPluYEtConLaEtiquetaDeCadaTipoTrasBorrar() throws Exception {
+        cx.insertarSql("INSERT INTO PLUs(nroPLU, nomPLU) VALUES(999, 'VIEJO')", false);
+        ModeloDeDatos.impCenco_etiqueta_p_1 = "31";
+        ModeloDeDatos.impCenco_etiqueta_p_2 = "32";
+        ModeloDeDatos.impCenco_etiqueta_n = "33";
+        ModeloDeDatos.impCenco_PLU = escribir("cenco.plu", "nro,cod,nombre,tipo,precio,venc,depto",
+                "101,7701,ARROZ,1,250000,5,3", "102,7702,PAN,0,3500,2,3", "201,7703,QUESO,2,1890000,10,4");
+        ModeloDeDatos.impCenco_ET = escribir("cenco.et", "nro,texto", "201,Ingredientes: leche, sal.");
+        correr(() -> ImportadorCencoColombia.importar(cx, "", "", "", true));
+
+        assertEquals(0, cx.obtenerCantRegistros("PLUs WHERE nroPLU = 999"));
+        assertEquals("2", estadistica("Cantidad de departamentos creados"));
+        assertEquals(Arrays.asList("31", "33", "32"), etiquetas());
+        assertEquals("Ingredientes: leche, sal.", valor("SELECT dscRenglon FROM TextosLibres t JOIN PLUs p ON t.codTxtLibre = p.codReceta WHERE p.nroPLU = 201"));
+        assertEquals("18900.00", valor("SELECT precio FROM PLUs WHERE nroPLU = 201"));
+    }
+
+    @Test
     void archivoInexistenteDaElMensajeYNoCambiaNada() throws Exception {
         cx.insertarSql("INSERT INTO PLUs(nroPLU, nomPLU) VALUES(5, 'QUEDA')", false);
         String falta = dir.resolve("no-existe").resolve("ARCHIVO.TXT").toString();
@@ -194,9 +305,20 @@ class ImportacionesTest {
         ModeloDeDatos.impUY02_borrarDatos = true;
         ModeloDeDatos.impBR_avanzado_ppal_path = dir.resolve("no-existe").toString();
         ModeloDeDatos.impBR_avanzado_borrar = true;
+        ModeloDeDatos.impCH02_path = falta;
+        ModeloDeDatos.impCH02_borrarDatos = true;
+        ModeloDeDatos.impCarrDigi01_path = falta;
+        ModeloDeDatos.impCarrDigi01_borrarDatos = true;
+        ModeloDeDatos.impCHI_path = falta;
+        ModeloDeDatos.impCHI_borrar = true;
+        ModeloDeDatos.impUY01_path = falta;
+        ModeloDeDatos.impCenco_PLU = falta;
         List<Runnable> importadores = List.of(() -> ImportacionBR.importar(cx, "", "", ""),
                 () -> ImportacionCH03.importar(cx, "", "", ""), () -> ImportacionUY02.importar(cx, "", "", ""),
-                () -> ImportacionBRAvanzado.importar(cx, "", "", ""));
+                () -> ImportacionBRAvanzado.importar(cx, "", "", ""), () -> ImportacionCH02.importar(cx, "", "", ""),
+                () -> ImportacionCarrDigi01.importar(cx, "", "", ""), () -> ImportadorCencoChile.importar(cx, "", "", ""),
+                () -> ImportadorCenco.importar(cx, "", "", "", falta), () -> ImportacionUY01.importar(cx, "", "", ""),
+                () -> ImportadorCencoColombia.importar(cx, "", "", "", true));
         for (Runnable importar : importadores) {
             correr(importar);
             assertEquals(List.of("No existe un archivo para importar datos"), ventana);
@@ -293,6 +415,15 @@ class ImportacionesTest {
         Files.write(p, (String.join("\r\n", lineas) + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
         return p.toString();
     }
+
+    /** The label codes of PLUs 101, 102 and 201. */
+    List<String> etiquetas() {
+        return Arrays.asList(valor("SELECT codEtiqueta FROM PLUs WHERE nroPLU = 101"), valor("SELECT codEtiqueta FROM PLUs WHERE nroPLU = 102"),
+                valor("SELECT codEtiqueta FROM PLUs WHERE nroPLU = 201"));
+    }
+
+    /** Fields 20-41 of a generic line with a nutrition table. */
+    static final String TABLA = "S|100g|250|12|30|10|2|0|1|0|8|16|5|9|3|15|0|0|4|2|400|17";
 
     String valor(String sql) {
         return cx.obtenerString(sql);
