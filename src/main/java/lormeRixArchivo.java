@@ -2350,13 +2350,13 @@ public class lormeRixArchivo extends lormeRix_2 {
             }
             ModeloDeDatos.cargarParametro(cx, 900, 159, usuario, valor);
             valor = gui.getTextGuiTextField(2, idxTxt++);
-            ModeloDeDatos.cargarParametro(cx, 900, 163, usuario, valor);                       
+            ModeloDeDatos.cargarParametro(cx, 900, 209, usuario, valor);                       
             valor = gui.getTextGuiTextField(2, idxTxt++);
-            ModeloDeDatos.cargarParametro(cx, 900, 164, usuario, valor);            
+            ModeloDeDatos.cargarParametro(cx, 900, 210, usuario, valor);            
             valor = gui.getTextGuiTextField(2, idxTxt++);
-            ModeloDeDatos.cargarParametro(cx, 900, 165, usuario, valor);            
+            ModeloDeDatos.cargarParametro(cx, 900, 211, usuario, valor);            
             valor = gui.getTextGuiTextField(2, idxTxt++);
-            ModeloDeDatos.cargarParametro(cx, 900, 166, usuario, valor);            
+            ModeloDeDatos.cargarParametro(cx, 900, 212, usuario, valor);            
             ModeloDeDatos.instanciarParametros(Ventana.frame, cx, Idiomas.IDIOMA, true);
             ModeloDeDatos.instanciarParametrosiTegra(cx);                    
 

@@ -390,10 +390,10 @@ public class ModeloDeDatos {
 	public static boolean impCH02_borrarDatos = false;      // 900/158
 	public static boolean impCH02_backup = false;           // 900/159
 	public static String impCH02_etiqueta_TIN = "";         // 900/161
-	public static String impCH02_etiqueta_2 = "";           // 900/163
-	public static String impCH02_etiqueta_TIN_ALT = "";     // 900/164
-	public static String impCH02_etiqueta_TIN_SINOCT = "";  // 900/165
-	public static String impCH02_etiqueta_TIN_ALT_SINOCT = ""; // 900/166
+	public static String impCH02_etiqueta_2 = "";           // 900/209
+	public static String impCH02_etiqueta_TIN_ALT = "";     // 900/210
+	public static String impCH02_etiqueta_TIN_SINOCT = "";  // 900/211
+	public static String impCH02_etiqueta_TIN_ALT_SINOCT = ""; // 900/212
 	// Cencosud Colombia
 	public static String impCenco_PLU = "";                 // 900/163
 	public static String impCenco_ET = "";                  // 900/164
@@ -790,12 +790,14 @@ public class ModeloDeDatos {
 					case 158: impCH02_borrarDatos = b; break;
 					case 159: impCH02_backup = b; break;
 					case 161: impCH02_etiqueta_TIN = t; break;
-					// 163..166 los escriben los dos dialogos, CH02 y Cencosud: la fila guarda lo
-					// ultimo que se acepto en cualquiera de los dos y se carga en ambos campos.
-					case 163: impCH02_etiqueta_2 = t; impCenco_PLU = t; break;
-					case 164: impCH02_etiqueta_TIN_ALT = t; impCenco_ET = t; break;
-					case 165: impCH02_etiqueta_TIN_SINOCT = t; impCenco_borrarDatos = b; break;
-					case 166: impCH02_etiqueta_TIN_ALT_SINOCT = t; impCenco_etiqueta_p_1 = t; break;
+					case 209: impCH02_etiqueta_2 = t; break;
+					case 210: impCH02_etiqueta_TIN_ALT = t; break;
+					case 211: impCH02_etiqueta_TIN_SINOCT = t; break;
+					case 212: impCH02_etiqueta_TIN_ALT_SINOCT = t; break;
+					case 163: impCenco_PLU = t; break;
+					case 164: impCenco_ET = t; break;
+					case 165: impCenco_borrarDatos = b; break;
+					case 166: impCenco_etiqueta_p_1 = t; break;
 					case 167: impCenco_etiqueta_p_2 = t; break;
 					case 168: impCenco_etiqueta_n = t; break;
 					case 169: impCHI_path = t; break;

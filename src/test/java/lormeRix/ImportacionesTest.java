@@ -182,17 +182,17 @@ class ImportacionesTest {
     @Test
     void ch02EligeLaEtiquetaPorTablaAltYOctogonosYBorraAntes() throws Exception {
         cx.insertarSql("INSERT INTO PLUs(nroPLU, nomPLU) VALUES(999, 'VIEJO')", false);
-        ModeloDeDatos.impCH02_borrarDatos = true;
-        ModeloDeDatos.impCH02_etiqueta = "1";
-        ModeloDeDatos.impCH02_etiqueta_2 = "2";
-        ModeloDeDatos.impCH02_etiqueta_TIN = "3";
-        ModeloDeDatos.impCH02_etiqueta_TIN_ALT = "4";
-        ModeloDeDatos.impCH02_etiqueta_TIN_SINOCT = "5";
-        ModeloDeDatos.impCH02_etiqueta_TIN_ALT_SINOCT = "6";
-        ModeloDeDatos.impCH02_path = escribir("ch02.txt", "CABECERA",
+        String ch02 = escribir("ch02.txt", "CABECERA",
                 ch("101", "MILANESA", "1", "150000", "5", "Ingredientes: carne.", TABLA + "|A||70,71"),
                 ch("102", "EMPANADA", "0", "8000", "5", "", TABLA),
                 ch("201", "QUESO", "1", "320500", "6", "", "N" + "|".repeat(22) + "A"));
+        // Saved as guardarFormatoCH02 does, and then the COL dialog saves its own settings.
+        String[][] guardados = {{"156", ch02}, {"157", "1"}, {"161", "3"}, {"158", "true"}, {"209", "2"}, {"210", "4"}, {"211", "5"}, {"212", "6"},
+            {"163", "/x.plu"}, {"164", "/x.et"}, {"166", "31"}, {"165", "false"}};
+        for (String[] g : guardados) {
+            ModeloDeDatos.cargarParametro(cx, 900, Integer.parseInt(g[0]), 0, g[1]);
+        }
+        ModeloDeDatos.instanciarParametros(null, cx, 0, true);
         correr(() -> ImportacionCH02.importar(cx, "", "", ""));
 
         assertEquals(0, cx.obtenerCantRegistros("PLUs WHERE nroPLU = 999"));
