@@ -180,7 +180,8 @@ public class lormeRixArchivo extends lormeRix_2 {
     public static void reestablecerModelo(GuiGenerica gui, String parametro) {
         String[] msg = new String[]{
             "Desea reestablecer el modelo de datos?",
-            "It wishes to reload data model?"
+            "It wishes to reload data model?",
+            "Deseja restabelecer o modelo de dados?"
         };
 
 
@@ -488,7 +489,7 @@ public class lormeRixArchivo extends lormeRix_2 {
         String grupos[][] = new String[cantReg + 1][3];
         grupos[0][0] = "Todos";
         grupos[0][1] = "All";
-        grupos[0][1] = "All";
+        grupos[0][2] = "Todos";
         String sql = "SELECT nomGrupo FROM Grupos ORDER BY nomGrupo";
         Object dato[][] = cx.obtenerFilasQuery(sql, false);
         for (int i = 0; dato != null && dato[i] != null && dato[i][0] != null; i++) {
