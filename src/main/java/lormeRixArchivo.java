@@ -1444,12 +1444,11 @@ public class lormeRixArchivo extends lormeRix_2 {
                                         "STRING",
                                         null
                                     };
-                            // All four blocks go into parrafo1 joined with no separator; for
-                            // example, "PAN" and "LECHE" become "PANLECHE". parrafo2 and parrafo3
-                            // are left empty.
+                            // All four blocks go into parrafo1, separated by a space; parrafo2 and
+                            // parrafo3 are left empty.
                             String[] tab3 = new String[]{
                                         registro.substring(4,9),
-                                        partes[0]+partes[1]+partes[2]+partes[3],
+                                        (partes[0]+" "+partes[1]+" "+partes[2]+" "+partes[3]).trim(),
                                         "",
                                         "",
                                         null
@@ -3878,8 +3877,8 @@ public class lormeRixArchivo extends lormeRix_2 {
             // Barcode commands are appended after all entity commands.
             obtenerComandosCodigosDeBarra(cmd, modEquipo, nroEquipo, eq);
             // The files are joined with a backslash separator.
-            escribirArchivo(dir + "\\SGBReset.txt", cmdreset);
-            escribirArchivo(dir + "\\SGBEtiquetas.txt", cmd);
+            escribirArchivo(dir + "/SGBReset.txt", cmdreset);
+            escribirArchivo(dir + "/SGBEtiquetas.txt", cmd);
         }
     }
 
