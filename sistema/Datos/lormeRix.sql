@@ -4,6 +4,10 @@
 
 -- Parámetros del sistema (grupo, código, usuario)
 CREATE TABLE Parametros(grupo INT, codigo INT, usuario INT, valor VARCHAR(500), PRIMARY KEY(grupo,codigo,usuario));
+-- Elección guardada de los importadores y exportadores genéricos (tipo 0 archivo, 1 base de datos,
+-- 2 exportar a archivo, 3 exportar a base de datos. indice = entidad o lote, columnas separadas por ',')
+CREATE TABLE ConfImpExp(tipo INT NOT NULL, indice INT NOT NULL, nombres VARCHAR(300), origen VARCHAR(500),
+  separador VARCHAR(10), columnas VARCHAR(4000), PRIMARY KEY(tipo, indice));
 
 -- Modelo de datos por modelo de equipo
 CREATE TABLE Entidades(codEntidad INT NOT NULL, modelo VARCHAR(20) NOT NULL, cantRegistros INT, idxEntidad INT,
@@ -92,6 +96,9 @@ CREATE TABLE TotalesPLUTurnos(nroEquipo INT, nroPLU INT, fecha DATE, codHorario 
 CREATE TABLE Totales(nroEquipo INT, fecha DATE, cantPLU INT, cantOfertasRel INT, cantOfertasHoy INT);
 CREATE TABLE TotalesVendedor(codVendedor INT, nroEquipo INT, fecha DATE, cantOperaciones INT, totImporte DECIMAL(15,2),
   totImportePre DECIMAL(15,2));
+-- Renglones de los tickets vendidos (lote Ticket del exportador)
+CREATE TABLE Tickets(nroEquipo INT, nroTicket INT, nroRenglon INT, fecha DATE, hora VARCHAR(8), codVendedor INT, nroPLU INT,
+  precio DECIMAL(15,2), pesoUnidad DECIMAL(15,3), importe DECIMAL(15,2));
 CREATE TABLE Movimientos(nroMovimiento INT, nroEquipo INT, fecha DATE, hora VARCHAR(8), tpoMovimiento INT, nroPLU INT,
   nroOperador INT, nroProveedor INT, pesoBruto DECIMAL(15,3), pesoNeto DECIMAL(15,3), unidades DECIMAL(15,3));
 

@@ -443,6 +443,11 @@ public class ModeloDeDatos {
 	public static String impUY02_etiqueta = "";             // 900/202
 	public static boolean impUY02_borrarDatos = false;      // 900/203
 	public static String impUY02_path_borrado = "";         // 900/206
+	// Otra base de datos de UtlImportadorBD / UtlExportadorBD, y la carpeta de UtlBackup
+	public static String impBD_url = "";                    // 900/220 servidor:puerto/base (MariaDB/MySQL) o URL JDBC
+	public static String impBD_usuario = "";                // 900/221
+	public static String impBD_clave = "";                  // 900/222
+	public static String backup_path = "";                  // 900/223 ultima carpeta de respaldo
 
 	// Valores derivados (no tienen fila propia) -------------------------------------------
 	public static int cantDecimalesMoneda = 2;              // Monedas.cantDecimales de moneda_principal_Report
@@ -836,6 +841,10 @@ public class ModeloDeDatos {
 					case 206: impUY02_path_borrado = t; break;
 					case 207: impBR_novedadesInteligentes = b; break;
 					case 208: impBR_imprimeFechaEnvasado = b; break;
+					case 220: impBD_url = t; break;
+					case 221: impBD_usuario = t; break;
+					case 222: impBD_clave = t; break;
+					case 223: backup_path = t; break;
 				}
 				break;
 		}
