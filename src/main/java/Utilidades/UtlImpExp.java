@@ -109,7 +109,6 @@ public class UtlImpExp {
 
     /** Opens the dialog with the entity or lot named opcion (any language) chosen, else the first. */
     void abrir(Frame frame, String opcion) {
-        String si = "0";
         Object[] nombres = new Object[opciones.length];
         int sel = 0;
         for (int i = 0; i < opciones.length; i++) {
@@ -139,7 +138,7 @@ public class UtlImpExp {
             agregar(tipos, filas, 2, "1", "3", ";", "", "3");
         }
         tipos.add(8);
-        filas.add(new String[]{"0", "6", "3", "1", si, "450", "260", "", TXT[9][idioma], TXT[bd ? 11 : 10][idioma], null,
+        filas.add(new String[]{"0", "6", "3", "1", "0", "450", "260", "", TXT[9][idioma], TXT[bd ? 11 : 10][idioma], null,
             "280", "170", null});
         tipos.add(0);
         int[][] dim = {{0}, {0}, tipos.stream().mapToInt(Integer::intValue).toArray(), {0}};
