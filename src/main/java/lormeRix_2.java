@@ -1,6 +1,7 @@
 import Comunicaciones.ComConexion;
 import Logica.Esperanto;
 import Logica.InicializacionSistema;
+import Utilidades.UtlTemporizador;
 import lormeRix.CodigoQR;
 import lormeRix.Equipos;
 import lormeRix.Idiomas;
@@ -39,6 +40,7 @@ public class lormeRix_2 {
         new MediosPagos(cx, Idiomas.IDIOMA);
         new CodigoQR(cx, Idiomas.IDIOMA);
         SwingUtilities.invokeLater(Ventana::mostrar);
+        UtlTemporizador.iniciarTemporizadores();
     }
 
     /** Opens the database and loads the data model and the parameters; main then hands the connection on in the chosen language. */

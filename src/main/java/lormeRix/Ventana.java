@@ -1,6 +1,8 @@
 package lormeRix;
 
+import Interfaces.GuiInterfaces;
 import Interfaces.GuiMensajes;
+import Utilidades.UtlTemporizador;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.lang.reflect.InvocationTargetException;
@@ -142,7 +144,12 @@ public class Ventana {
         }
     }
 
+    /** Exits; with active timers, only if the user answers yes to VALIDAR[29]. */
     public static void salir(String titulo) {
+        if (UtlTemporizador.hayTemporizadoresActivos()) {
+            GuiInterfaces.hacerPregunta(frame, Idiomas.IDIOMA, Idiomas.VALIDAR[29][Idiomas.IDIOMA]);
+            if (GuiInterfaces.obtenerRespuesta() != GuiInterfaces.RESPUESTA_SI) return;
+        }
         System.exit(0);
     }
 }
