@@ -59,7 +59,10 @@ public class Estadisticas {
                 for (int c = 0; c < columnas; c++) campos[c] = r.getMetaData().getColumnLabel(c + 1);
                 lineas.add(String.join(sep, campos));
                 while (r.next()) {
-                    for (int c = 0; c < columnas; c++) campos[c] = r.getString(c + 1) == null ? "" : r.getString(c + 1).trim();
+                    for (int c = 0; c < columnas; c++) {
+                        String valor = r.getString(c + 1);
+                        campos[c] = valor == null ? "" : valor.trim();
+                    }
                     lineas.add(String.join(sep, campos));
                 }
             }

@@ -8,11 +8,12 @@ public class Stock {
 
     /** Stock of every PLU up to the day (yyyy-MM-dd), to Stock_<fecha>.txt in the export folder. */
     public static void exportarStock(String fecha) {
-        String cantidad = "CASE WHEN P.tpoPLU IN ('P', 'R') THEN M.pesoNeto ELSE M.unidades END";
         Estadisticas.exportar("Stock_" + fecha, "SELECT P.nroPLU, P.codPLU, P.tpoPLU, " + Estadisticas.UNIDAD + " AS unidad, P.nomPLU, "
-                + "IFNULL((SELECT SUM(CASE WHEN M.tpoMovimiento = 1 THEN " + cantidad + " ELSE -" + cantidad + " END) FROM Movimientos M "
-                + "WHERE M.nroPLU = P.nroPLU AND M.tpoMovimiento IN (1, 2, 3) AND M.fecha <= ?), 0) "
-                + "- IFNULL((SELECT SUM(T.totPesoUni + T.totPesoUniPre) FROM TotalesPLU T WHERE T.nroPLU = P.nroPLU AND T.fecha <= ?), 0) AS stock "
-                + "FROM PLUs P ORDER BY P.nroPLU", fecha);
+                + "IFNULL(CASE WHEN P.tpoPLU IN ('P', 'R') THEN M.peso ELSE M.unidades END, 0) - IFNULL(T.ventas, 0) AS stock FROM PLUs P "
+                + "LEFT JOIN (SELECT nroPLU, SUM(CASE WHEN tpoMovimiento = 1 THEN pesoNeto ELSE -pesoNeto END) AS peso, "
+                + "SUM(CASE WHEN tpoMovimiento = 1 THEN unidades ELSE -unidades END) AS unidades FROM Movimientos "
+                + "WHERE tpoMovimiento IN (1, 2, 3) AND fecha <= ? GROUP BY nroPLU) M ON P.nroPLU = M.nroPLU "
+                + "LEFT JOIN (SELECT nroPLU, SUM(totPesoUni + totPesoUniPre) AS ventas FROM TotalesPLU WHERE fecha <= ? GROUP BY nroPLU) T "
+                + "ON P.nroPLU = T.nroPLU ORDER BY P.nroPLU", fecha);
     }
 }

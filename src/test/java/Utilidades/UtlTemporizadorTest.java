@@ -8,6 +8,7 @@ import Comunicaciones.ComConexion;
 import Interfaces.GuiGenerica;
 import Interfaces.Pantallas;
 import Logica.BaseDePrueba;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -36,7 +37,7 @@ class UtlTemporizadorTest {
         cx.insertarSql("INSERT INTO Grupos VALUES(1, 'Sucursal')", false);
         String[] clase = new String[11], metodo = {"mostrarDatosABM", "guardarABM", "cancelarABM", "inicioABM", "anteriorABM",
             "siguienteABM", "finABM", "agregarABM", "modificarABM", "eliminarABM", "verTodosABM"};
-        java.util.Arrays.fill(clase, "lormeRixMantenimiento");
+        Arrays.fill(clase, "lormeRixMantenimiento");
         String[] acciones = new String[12];
         for (int i = 0; i < acciones.length; i++) acciones[i] = "Acción " + i;
         UtlTemporizador.instanciarABMTemporizador(null, "Temporizadores", 0, "19", "", clase, metodo, acciones,
