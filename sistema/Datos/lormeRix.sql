@@ -96,9 +96,6 @@ CREATE TABLE TotalesPLUTurnos(nroEquipo INT, nroPLU INT, fecha DATE, codHorario 
 CREATE TABLE Totales(nroEquipo INT, fecha DATE, cantPLU INT, cantOfertasRel INT, cantOfertasHoy INT);
 CREATE TABLE TotalesVendedor(codVendedor INT, nroEquipo INT, fecha DATE, cantOperaciones INT, totImporte DECIMAL(15,2),
   totImportePre DECIMAL(15,2));
--- Renglones de los tickets vendidos (lote Ticket del exportador)
-CREATE TABLE Tickets(nroEquipo INT, nroTicket INT, nroRenglon INT, fecha DATE, hora VARCHAR(8), codVendedor INT, nroPLU INT,
-  precio DECIMAL(15,2), pesoUnidad DECIMAL(15,3), importe DECIMAL(15,2));
 CREATE TABLE Movimientos(nroMovimiento INT, nroEquipo INT, fecha DATE, hora VARCHAR(8), tpoMovimiento INT, nroPLU INT,
   nroOperador INT, nroProveedor INT, pesoBruto DECIMAL(15,3), pesoNeto DECIMAL(15,3), unidades DECIMAL(15,3));
 

@@ -40,10 +40,11 @@ public class UtlImpExp {
 
     /** Export lots in OPCIONES_EXP order, one column per field: the query and its parameters (U weight unit, F date). */
     static final String[][] LOTES = {
-        {"SELECT p.codSeccion, t.nroPLU, p.codPLU, p.tpoPLU, t.precio, t.pesoUnidad, t.importe, t.fecha, t.hora, t.nroTicket,"
-            + " t.nroEquipo, e.codSuma, e.parametro1 AS ipEquipo, t.nroRenglon, t.codVendedor, p.nomPLU FROM Tickets t"
-            + " LEFT JOIN PLUs p ON p.nroPLU = t.nroPLU LEFT JOIN Equipos e ON e.nroEquipo = t.nroEquipo WHERE t.fecha = ?"
-            + " ORDER BY t.nroEquipo, t.nroTicket, t.nroRenglon", "F"},
+        {"SELECT i.codSeccion, i.nroPLU, p.codPLU, p.tpoPLU, i.precio, i.cantidad AS pesoUnidad, i.subtotal AS importe, v.fecha,"
+            + " v.hora, v.idVenta AS nroTicket, v.nroEquipo, e.codSuma, e.parametro1 AS ipEquipo, i.nroItem AS nroRenglon,"
+            + " v.codVendedor, p.nomPLU FROM POS_VENTAS v JOIN POS_VENTASITEMS i ON i.idVenta = v.idVenta"
+            + " LEFT JOIN PLUs p ON p.nroPLU = i.nroPLU LEFT JOIN Equipos e ON e.nroEquipo = v.nroEquipo WHERE v.fecha = ?"
+            + " ORDER BY v.nroEquipo, v.idVenta, i.nroItem", "F"},
         {"SELECT t.nroPLU, p.codPLU, p.tpoPLU, CASE WHEN p.tpoPLU IN ('P', 'R') THEN ? ELSE 'U' END AS unidad, p.nomPLU,"
             + " SUM(t.totPesoUni) AS total, SUM(t.totImporte) AS importe FROM TotalesPLU t LEFT JOIN PLUs p ON p.nroPLU = t.nroPLU"
             + " WHERE t.fecha = ? GROUP BY t.nroPLU, p.codPLU, p.tpoPLU, p.nomPLU ORDER BY t.nroPLU", "UF"},
@@ -53,8 +54,14 @@ public class UtlImpExp {
             + " CAST(NULL AS DECIMAL(15,3)) AS total, SUM(t.totImporte) AS importe, SUM(t.cantOperaciones) AS cantidad"
             + " FROM TotalesVendedor t LEFT JOIN Vendedores v ON v.codVendedor = t.codVendedor WHERE t.fecha = ?"
             + " GROUP BY t.codVendedor, v.nomVendedor ORDER BY t.codVendedor", "F"},
-        {"SELECT nroPLU, codPLU, tpoPLU, CASE WHEN tpoPLU IN ('P', 'R') THEN ? ELSE 'U' END AS unidad, nomPLU, stock,"
-            + " CAST(NULL AS INT) AS codAlmacen FROM PLUs ORDER BY nroPLU", "U"},
+        // Stock up to the day as the stock control counts it: movements in, less out and returns, less sales.
+        {"SELECT p.nroPLU, p.codPLU, p.tpoPLU, CASE WHEN p.tpoPLU IN ('P', 'R') THEN ? ELSE 'U' END AS unidad, p.nomPLU,"
+            + " IFNULL(CASE WHEN p.tpoPLU IN ('P', 'R') THEN m.peso ELSE m.unidades END, 0) - IFNULL(t.ventas, 0) AS stock,"
+            + " CAST(NULL AS INT) AS codAlmacen FROM PLUs p LEFT JOIN (SELECT nroPLU, SUM(CASE WHEN tpoMovimiento = 1 THEN pesoNeto"
+            + " ELSE -pesoNeto END) AS peso, SUM(CASE WHEN tpoMovimiento = 1 THEN unidades ELSE -unidades END) AS unidades"
+            + " FROM Movimientos WHERE tpoMovimiento IN (1, 2, 3) AND fecha <= ? GROUP BY nroPLU) m ON m.nroPLU = p.nroPLU"
+            + " LEFT JOIN (SELECT nroPLU, SUM(totPesoUni) AS ventas FROM TotalesPLU WHERE fecha <= ? GROUP BY nroPLU) t"
+            + " ON t.nroPLU = p.nroPLU ORDER BY p.nroPLU", "UFF"},
     };
 
     static final String[][] TXT = {

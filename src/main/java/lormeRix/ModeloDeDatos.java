@@ -376,8 +376,6 @@ public class ModeloDeDatos {
 	public static boolean expBerkel_usa_nroEquipo = false;  // 900/100
 	public static int expBerkel_nroEquipo = 0;              // 900/105
 	// Exportacion a archivo de los lotes del dia (temporizadores 11 a 13)
-	public static String expASCII_path = "";                // 900/210 carpeta
-	public static String expASCII_separador = ";";          // 900/211
 	// CARR01
 	public static String impCarrDigi01_path = "";           // 900/130
 	public static String impCarrDigi01_etiqueta_TN = "";    // 900/135
@@ -780,8 +778,6 @@ public class ModeloDeDatos {
 					case 95: expBerkel_habilitado = b; break;
 					case 100: expBerkel_usa_nroEquipo = b; break;
 					case 105: expBerkel_nroEquipo = parametroEntero(valor, expBerkel_nroEquipo); break;
-					case 210: expASCII_path = t; break;
-					case 211: expASCII_separador = t; break;
 					case 110: impCH01_etiqueta_simple = t; break;
 					case 111: impCH01_etiqueta_triple = t; break;
 					case 112: impCH01_etiqueta_sin_logo = t; break;

@@ -6,17 +6,16 @@ import Comunicaciones.ComConexion;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import lormeRix.ModeloDeDatos;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class EstadisticasTest {
 
     @Test
-    void losTotalesPLUDeUnDiaSumanTodosLosEquiposYVanALaCarpetaDeExportacion(@TempDir Path carpeta) throws Exception {
+    void losTotalesPLUDeUnDiaSumanTodosLosEquiposYVanAlArchivoDeLaExportacionGuardada(@TempDir Path carpeta) throws Exception {
         ComConexion cx = BaseDePrueba.nueva();
-        ModeloDeDatos.cargarParametro(cx, 900, 210, 0, carpeta.toString());
-        ModeloDeDatos.instanciarParametros(null, cx, 0, false);
+        Path archivo = carpeta.resolve("totales.txt");
+        cx.insertarSql("INSERT INTO ConfImpExp VALUES(2, 1, 'Total PLU x día', '" + archivo + "', ';', '1,2,3,4,5,6,7')", false);
         cx.insertarSql("INSERT INTO PLUs(nroPLU, codPLU, tpoPLU, nomPLU) VALUES(1, '100', 'P', 'QUESO')", false);
         cx.insertarSql("INSERT INTO PLUs(nroPLU, codPLU, tpoPLU, nomPLU) VALUES(2, '200', 'U', 'LECHE')", false);
         cx.insertarSql("INSERT INTO TotalesPLU VALUES(1, 1, '2024-05-02', 0, 0, 10.00, 1.250, 2.00, 0.250)", false);
@@ -25,7 +24,7 @@ class EstadisticasTest {
 
         Estadisticas.exportarTotalesPLU("2024-05-02");
 
-        List<String> lineas = Files.readAllLines(carpeta.resolve("TotalesPLU_2024-05-02.txt"));
-        assertEquals(List.of("NROPLU;CODPLU;TPOPLU;UNIDAD;NOMPLU;TOTAL;IMPORTE", "1;100;P;kg;QUESO;2.000;17.00"), lineas);
+        List<String> lineas = Files.readAllLines(archivo);
+        assertEquals(List.of("nroplu;codplu;tpoplu;unidad;nomplu;total;importe", "1;100;P;K;QUESO;1.750;15.00"), lineas);
     }
 }
