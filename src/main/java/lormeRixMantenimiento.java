@@ -1,9 +1,14 @@
+import Comunicaciones.ComArchivo;
+
+import DataGate.JDataGate;
+
 import Interfaces.GuiGenerica;
 import Interfaces.GuiInterfaces;
 import Interfaces.GuiMensajes;
 
 import Utilidades.UtlGeneral;
 
+import lormeRix.Equipos;
 import lormeRix.Idiomas;
 import lormeRix.ModeloDeDatos;
 import lormeRix.Monedas;
@@ -54,6 +59,44 @@ public class lormeRixMantenimiento extends lormeRix_2 {
 	/** Closes the dialog (Cancel/Exit of the ordinary dialogs). */
 	public static void cancelarGenerico(GuiGenerica gui, int entidad, String parametro) {
 		gui.dispose();
+	}
+
+	// ------------------------------------------------------------------ Equipos
+
+	private static final String[] PAQUETES_ACEPTADOS = {"Paquetes aceptados por el equipo: ",
+		"Packets accepted by the equipment: ", "Pacotes aceitos pelo equipamento: "};
+
+	/**
+	 * State of each scale for the 99-button grid of remote management, at nroEquipo - 1:
+	 * Equipos.EQUIPO_OK when the connected scale answers the identity command 1500, "0" when it does
+	 * not; null where no scale has that number. Equipos.actualizarEquipos must have run.
+	 */
+	public static String[] verificarEstadosEquipos() {
+		String[] estados = new String[Equipos.MAX_EQUIPOS];
+		for (int i = 0; i < Equipos.cantEquipos; i++) {
+			String[] e = Equipos.equiposPorNro[i];
+			String[] rta = null;
+			if (e[10].equals("1")) {
+				String[] equipo = lormeRixComunicacion.obtenerDatosEquipo(e[0])[0];
+				rta = JDataGate.transmitir(equipo, new String[]{equipo[1] + UtlGeneral.adaptarCantidadCaracteres(e[0], 2, "INT") + "1500"},
+						ModeloDeDatos.consola, null);
+			}
+			estados[Integer.parseInt(e[0]) - 1] = rta != null && rta[0] != null ? Equipos.EQUIPO_OK : "0";
+		}
+		return estados;
+	}
+
+	/**
+	 * JDataGate's callback after a firmware update (Logica.FirmwareUpdaterHelper): tells how many of
+	 * the packets sent the scale accepted (status JDataGate.ESTADO_OK in the reply file).
+	 */
+	public static void mostrarResultado(String parametro) {
+		int enviados = 0, aceptados = 0;
+		for (String l; (l = ComArchivo.leerArchivo(JDataGate.ARC_EXT, enviados + 1, enviados + 1)) != null; enviados++) {
+			if (l.length() >= 7 && l.substring(5, 7).equals(JDataGate.ESTADO_OK)) aceptados++;
+		}
+		GuiMensajes.abrirMensajeInfo(Ventana.frame, Idiomas.IDIOMA, Idiomas.TXT_MANT[9][19][Idiomas.IDIOMA],
+				PAQUETES_ACEPTADOS[Idiomas.IDIOMA] + aceptados + " / " + enviados, null);
 	}
 
 	// ------------------------------------------------------------------ ABM

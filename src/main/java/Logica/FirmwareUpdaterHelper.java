@@ -67,10 +67,10 @@ public class FirmwareUpdaterHelper {
 			equipo[0][0] = nroEquipo;
 			equipo[0][1] = Equipos.obtenerCodEquipo(Equipos.equiposPorNro[idxEquipo][2]);
 			equipo[0][2] = "3";			
-			equipo[0][3] = Equipos.equiposPorNro[0][2].equalsIgnoreCase("4000LCD") &&
-					   (Equipos.equiposPorNro[0][4].equalsIgnoreCase("VCOM") ||			       
-					    Equipos.equiposPorNro[0][4].equalsIgnoreCase("USB KRETZ")) ? 
-						"VCOM" : Equipos.equiposPorNro[0][4].substring(0, 3);
+			equipo[0][3] = Equipos.equiposPorNro[idxEquipo][2].equalsIgnoreCase("4000LCD") &&
+					   (Equipos.equiposPorNro[idxEquipo][4].equalsIgnoreCase("VCOM") ||			       
+					    Equipos.equiposPorNro[idxEquipo][4].equalsIgnoreCase("USB KRETZ")) ? 
+						"VCOM" : Equipos.equiposPorNro[idxEquipo][4].substring(0, 3);
 			equipo[0][4] = Equipos.equiposPorNro[idxEquipo][5];
 			equipo[0][5] = Equipos.equiposPorNro[idxEquipo][6];
 			equipo[0][6] = Equipos.equiposPorNro[idxEquipo][7];
@@ -192,10 +192,10 @@ public class FirmwareUpdaterHelper {
 			equipo[0][0] = nroEquipo;
 			equipo[0][1] = Equipos.obtenerCodEquipo(Equipos.equiposPorNro[idxEquipo][2]);
 			equipo[0][2] = "3";			
-			equipo[0][3] = Equipos.equiposPorNro[0][2].equalsIgnoreCase("4000LCD") &&
-					   (Equipos.equiposPorNro[0][4].equalsIgnoreCase("VCOM") ||			       
-					    Equipos.equiposPorNro[0][4].equalsIgnoreCase("USB KRETZ")) ? 
-						"VCOM" : Equipos.equiposPorNro[0][4].substring(0, 3);
+			equipo[0][3] = Equipos.equiposPorNro[idxEquipo][2].equalsIgnoreCase("4000LCD") &&
+					   (Equipos.equiposPorNro[idxEquipo][4].equalsIgnoreCase("VCOM") ||			       
+					    Equipos.equiposPorNro[idxEquipo][4].equalsIgnoreCase("USB KRETZ")) ? 
+						"VCOM" : Equipos.equiposPorNro[idxEquipo][4].substring(0, 3);
 			equipo[0][4] = Equipos.equiposPorNro[idxEquipo][5];
 			equipo[0][5] = Equipos.equiposPorNro[idxEquipo][6];
 			equipo[0][6] = Equipos.equiposPorNro[idxEquipo][7];
