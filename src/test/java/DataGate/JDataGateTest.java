@@ -1,0 +1,138 @@
+package DataGate;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import Comunicaciones.ComArchivo;
+import Comunicaciones.ComConexion;
+import Interfaces.Pantallas;
+import Logica.BaseDePrueba;
+import Logica.FirmwareUpdaterHelper;
+import lormeRix.Equipos;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The link with the stand-in scale, stubs/BalanzaSimulada.java, run as its own program on a loopback port as scale 3 (RPRO). */
+class JDataGateTest {
+
+    static Process balanza;
+    static final List<String> salida = Collections.synchronizedList(new ArrayList<>());
+    static String puerto;
+    static String llamado;
+
+    @TempDir
+    Path dir;
+
+    @BeforeAll
+    static void arrancarBalanza() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            puerto = String.valueOf(s.getLocalPort());
+        }
+        balanza = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp", "target/classes",
+                "stubs/BalanzaSimulada.java", "3", "RPRO", puerto).redirectErrorStream(true).start();
+        BufferedReader r = new BufferedReader(new InputStreamReader(balanza.getInputStream()));
+        assertTrue(r.readLine().contains("escuchando"));
+        new Thread(() -> {
+            try {
+                for (String l; (l = r.readLine()) != null; ) salida.add(l);
+            } catch (IOException e) {
+                // the stand-in ended
+            }
+        }).start();
+    }
+
+    @AfterAll
+    static void pararBalanza() {
+        balanza.destroy();
+    }
+
+    public static void recibir(String archivo) {
+        llamado = archivo;
+    }
+
+    static String[][] equipo(String puerto) {
+        return new String[][]{{"3", "C", "3", "TCP", "127.0.0.1", puerto, "", "", ""}};
+    }
+
+    @Test
+    void unComandoYSuRespuestaQuedanEnElArchivo() {
+        llamado = null;
+        new JDataGate(null, 0, false, equipo(puerto), null, new String[][]{{"C031524"}, null}, true, "DataGate.JDataGateTest", "recibir", false, false);
+        assertEquals(JDataGate.ARC_EXT, llamado);
+        String rta = ComArchivo.leerArchivo(JDataGate.ARC_EXT, 1, 1);
+        assertEquals("C0315" + JDataGate.ESTADO_OK, rta.substring(0, 7));
+        assertEquals("000001", rta.substring(7, 13));   // PLU
+        assertEquals("001250", rta.substring(13, 19));  // weight
+        assertEquals("000001500", rta.substring(19, 28)); // price
+        assertEquals(2, ComArchivo.contarLineasArchivo(JDataGate.ARC_EXT, 0, 0));
+    }
+
+    @Test
+    void unaRespuestaConChecksumErroneoSeRechaza() throws Exception {
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket c = s.accept()) {
+                    JDataGate.leerTrama(c.getInputStream());
+                    c.getOutputStream().write(JDataGate.enmarcar("C031501RPX031K4CCPP").replace("RPX", "RPY").getBytes());
+                } catch (IOException e) {
+                    // the test fails on the file below
+                }
+            }).start();
+            new JDataGate(null, 0, false, equipo(String.valueOf(s.getLocalPort())), null, new String[][]{{"C031500"}}, true, null, null, false, false);
+        }
+        assertEquals("", ComArchivo.leerArchivo(JDataGate.ARC_EXT, 1, 1));
+    }
+
+    @Test
+    void elFirmwareLlegaEnPaquetesNumerados() throws Exception {
+        ComConexion cx = BaseDePrueba.nueva();
+        new Equipos(cx);
+        cx.insertarSql("INSERT INTO Equipos VALUES(3, 'Tres', 'RPRO', '1', 'TCP', '127.0.0.1', '" + puerto + "', '', '', '', 1)", false);
+        File fw = dir.resolve("repnx_prueba.bin").toFile();
+        Files.write(fw.toPath(), new byte[1100]);
+        SwingUtilities.invokeLater(() -> FirmwareUpdaterHelper.actualizarFwWifi(null, "03"));
+        Pantallas.responder("Sí");
+        Window selector = Pantallas.esperar(Window.class, w -> buscar(w, JFileChooser.class) != null);
+        SwingUtilities.invokeAndWait(() -> {
+            JFileChooser fc = buscar(selector, JFileChooser.class);
+            fc.setSelectedFile(fw);
+            fc.approveSelection();
+        });
+        Window mensaje = Pantallas.esperar(Window.class, w -> buscar(w, JOptionPane.class) != null);
+        assertEquals("Paquetes aceptados por el equipo: 5 / 5", buscar(mensaje, JOptionPane.class).getMessage());
+        SwingUtilities.invokeAndWait(mensaje::dispose);
+        assertTrue(salida.contains("Firmware 9996 recibido: 5 paquetes de 0005"), String.valueOf(salida));
+    }
+
+    static <T> T buscar(Container c, Class<T> clase) {
+        for (Component h : c.getComponents()) {
+            if (clase.isInstance(h)) return clase.cast(h);
+            if (h instanceof Container) {
+                T t = buscar((Container) h, clase);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}
