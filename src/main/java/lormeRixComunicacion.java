@@ -11,7 +11,8 @@ import lormeRix.Ventana;
  * The transmissions to the scales. Everything goes through DataGate.JDataGate, whose class comment
  * gives the frames, the reply layout (status at 5-6, data from 7) and the reply file; a command is
  * family letter + device number (2) + command code (4) + arguments. obtenerDatosEquipo builds a
- * scale's row as JDataGate takes it.
+ * scale's row as JDataGate takes it. Codes in use, followed by stubs/BalanzaSimulada: 1500 identity,
+ * 1503 memory, 1524 display, 1550 printer, 1600/1601/1610 (5680), 1230 message, 9996/9997 firmware.
  */
 public class lormeRixComunicacion extends lormeRix_2 {
 

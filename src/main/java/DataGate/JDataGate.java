@@ -56,12 +56,12 @@ public class JDataGate {
 	public static final String ESTADO_OK = "01", ESTADO_CHECKSUM = "02";
 	/** The reply file. */
 	public static String ARC_EXT = UtlGeneral.PATH_SISTEMA + "/Datos/JDataGate.ext";
-	static final int ESPERA_CONEXION = 2000, ESPERA_RESPUESTA = 3000;
+	static final int ESPERA_CONEXION = 1000, ESPERA_RESPUESTA = 3000;
 
 	private final String[][] equipos, comandos;
 	private final boolean consola;
 	private final GuiBarraProceso barra;
-	private boolean alcanzado;
+	private volatile boolean alcanzado;
 
 	/**
 	 * Sends comandos (one per row, null rows skipped) to every scale of equipos (up to a null row).

@@ -9,6 +9,7 @@ import Interfaces.Pantallas;
 import Logica.BaseDePrueba;
 import Logica.FirmwareUpdaterHelper;
 import lormeRix.Equipos;
+import lormeRix.ModeloDeDatos;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
@@ -107,6 +108,7 @@ class JDataGateTest {
     @Test
     void elFirmwareLlegaEnPaquetesNumerados() throws Exception {
         ComConexion cx = BaseDePrueba.nueva();
+        ModeloDeDatos.vend_flotantes_Report = false;   // an earlier test may leave it on, and it refuses the update
         new Equipos(cx);
         cx.insertarSql("INSERT INTO Equipos VALUES(3, 'Tres', 'RPRO', '1', 'TCP', '127.0.0.1', '" + puerto + "', '', '', '', 1)", false);
         File fw = dir.resolve("repnx_prueba.bin").toFile();
