@@ -3717,7 +3717,7 @@ public class lormeRixReportes extends lormeRix_2{
                         "LEFT JOIN (SELECT nroPLU AS nro, SUM(unidades) AS Devolucion FROM Movimientos WHERE tpoMovimiento = 3 GROUP BY nroPLU) D ON P.nroPLU = D.nro " +
                         "LEFT JOIN (SELECT nroPLU, SUM(totPesoUni + totPesoUniPre) AS Ventas FROM TotalesPLU T INNER JOIN Equipos Eq ON T.nroEquipo = Eq.nroEquipo WHERE " + whereModeloReport +
                             " GROUP BY nroPLU) T ON P.nroPLU = T.nroPLU " +
-                        "WHERE tpoPLU <> 'P' " + filtroSeccion + filtroFamilia + " ORDER BY " + campoOrden + " " + tipoOrden;
+                        "WHERE tpoPLU <> 'P' AND tpoPLU <> 'R' " + filtroSeccion + filtroFamilia + " ORDER BY " + campoOrden + " " + tipoOrden;
         if(debug) System.out.println(query);
         // Column 0 is the report key and columns 1 to 3 are the language texts, hence
         // valor[0][id+1].

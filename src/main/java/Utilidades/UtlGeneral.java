@@ -2,6 +2,9 @@ package Utilidades;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
 import java.util.Date;
 
 /** General helpers shared by the whole program. */
@@ -71,6 +74,21 @@ public class UtlGeneral {
 
     public static String obtenerFecha(String formato) {
         return new SimpleDateFormat(formato).format(new Date());
+    }
+
+    /** Days from desde to hasta, both yyyy-MM-dd. */
+    public static int restarFechas(String hasta, String desde) {
+        return (int) ChronoUnit.DAYS.between(LocalDate.parse(desde), LocalDate.parse(hasta));
+    }
+
+    /** The day after a yyyy-MM-dd date, in the same form. */
+    public static String sumarDia(String fecha) {
+        return LocalDate.parse(fecha).plusDays(1).toString();
+    }
+
+    /** The cells of a database row, which are Strings or null, as a String array. */
+    public static String[] convertirObjToString(Object[] valores) {
+        return Arrays.copyOf(valores, valores.length, String[].class);
     }
 
     public static void escribirMensajeEnConsola(String mensaje, int nivel, int origen, boolean nuevaLinea) {
