@@ -1815,7 +1815,7 @@ public class lormeRixReportes extends lormeRix_2{
 							(String) dato[fila][4] + ", " +
 							(String) dato[fila][5] + ", " +
 							(String) dato[fila][6] + ")";
-			 error = cx.insertarSql (insert, debug);
+			 error += cx.insertarSql (insert, debug);
 		}
 		
 		// Partial totals are deleted only when error is 0. Otherwise they are kept so the close
