@@ -127,6 +127,17 @@ class lormeRixReportesTest {
         assertEquals("0", lormeRix_2.cx.obtenerString("SELECT COUNT(*) FROM TotalesPLUParcial"));
     }
 
+    @Test
+    void cerrarTurnoConUnaFilaQueNoEntraConservaLosParciales() throws Exception {
+        insertar("INSERT INTO TotalesPLUParcial VALUES(1, 1, '" + HOY + "', 0, 0, 9999999999999.99, 1, 0, 0),"
+            + "(1, 1, '" + HOY + "', 0, 0, 9999999999999.99, 1, 0, 0), (1, 4, '" + HOY + "', 0, 0, 3, 1, 0, 0)");
+        Thread cierre = new Thread(() -> lormeRixReportes.cerrarTurno(null, "8"));
+        cierre.start();
+        Pantallas.responder(UIManager.getString("OptionPane.okButtonText"));   // el mensaje de error
+        cierre.join();
+        assertEquals("3", lormeRix_2.cx.obtenerString("SELECT COUNT(*) FROM TotalesPLUParcial"));
+    }
+
     /** Rows of the query as "a|b;c|d;". */
     static String filas(String sql) {
         StringBuilder t = new StringBuilder();
