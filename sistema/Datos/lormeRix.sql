@@ -4,6 +4,10 @@
 
 -- Parámetros del sistema (grupo, código, usuario)
 CREATE TABLE Parametros(grupo INT, codigo INT, usuario INT, valor VARCHAR(500), PRIMARY KEY(grupo,codigo,usuario));
+-- Elección guardada de los importadores y exportadores genéricos (tipo 0 archivo, 1 base de datos,
+-- 2 exportar a archivo, 3 exportar a base de datos. indice = entidad o lote, columnas separadas por ',')
+CREATE TABLE ConfImpExp(tipo INT NOT NULL, indice INT NOT NULL, nombres VARCHAR(300), origen VARCHAR(500),
+  separador VARCHAR(10), columnas VARCHAR(4000), PRIMARY KEY(tipo, indice));
 
 -- Modelo de datos por modelo de equipo
 CREATE TABLE Entidades(codEntidad INT NOT NULL, modelo VARCHAR(20) NOT NULL, cantRegistros INT, idxEntidad INT,

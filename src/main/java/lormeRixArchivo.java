@@ -180,7 +180,8 @@ public class lormeRixArchivo extends lormeRix_2 {
     public static void reestablecerModelo(GuiGenerica gui, String parametro) {
         String[] msg = new String[]{
             "Desea reestablecer el modelo de datos?",
-            "It wishes to reload data model?"
+            "It wishes to reload data model?",
+            "Deseja restabelecer o modelo de dados?"
         };
 
 
@@ -488,7 +489,7 @@ public class lormeRixArchivo extends lormeRix_2 {
         String grupos[][] = new String[cantReg + 1][3];
         grupos[0][0] = "Todos";
         grupos[0][1] = "All";
-        grupos[0][1] = "All";
+        grupos[0][2] = "Todos";
         String sql = "SELECT nomGrupo FROM Grupos ORDER BY nomGrupo";
         Object dato[][] = cx.obtenerFilasQuery(sql, false);
         for (int i = 0; dato != null && dato[i] != null && dato[i][0] != null; i++) {
@@ -1443,12 +1444,11 @@ public class lormeRixArchivo extends lormeRix_2 {
                                         "STRING",
                                         null
                                     };
-                            // All four blocks go into parrafo1 joined with no separator; for
-                            // example, "PAN" and "LECHE" become "PANLECHE". parrafo2 and parrafo3
-                            // are left empty.
+                            // All four blocks go into parrafo1, separated by a space; parrafo2 and
+                            // parrafo3 are left empty.
                             String[] tab3 = new String[]{
                                         registro.substring(4,9),
-                                        partes[0]+partes[1]+partes[2]+partes[3],
+                                        (partes[0]+" "+partes[1]+" "+partes[2]+" "+partes[3]).trim(),
                                         "",
                                         "",
                                         null
@@ -1940,12 +1940,12 @@ public class lormeRixArchivo extends lormeRix_2 {
                             dato[17] = "0";
                             dato[18] = String.valueOf(plu.getValidez());
                             dato[19] = "0";
-                            dato[29] = "true";
+                            dato[29] = "0";
                             dato[31] = "0";
                             dato[32] = "0";
                             dato[33] = "false";
                             dato[34] = "false";
-                            dato[35] = "false";
+                            dato[35] = "0";
                             dato[36] = "0";
                             dato[30] = "0";
                             //Fecha de vigencia hasta
@@ -2350,13 +2350,13 @@ public class lormeRixArchivo extends lormeRix_2 {
             }
             ModeloDeDatos.cargarParametro(cx, 900, 159, usuario, valor);
             valor = gui.getTextGuiTextField(2, idxTxt++);
-            ModeloDeDatos.cargarParametro(cx, 900, 163, usuario, valor);                       
+            ModeloDeDatos.cargarParametro(cx, 900, 209, usuario, valor);                       
             valor = gui.getTextGuiTextField(2, idxTxt++);
-            ModeloDeDatos.cargarParametro(cx, 900, 164, usuario, valor);            
+            ModeloDeDatos.cargarParametro(cx, 900, 210, usuario, valor);            
             valor = gui.getTextGuiTextField(2, idxTxt++);
-            ModeloDeDatos.cargarParametro(cx, 900, 165, usuario, valor);            
+            ModeloDeDatos.cargarParametro(cx, 900, 211, usuario, valor);            
             valor = gui.getTextGuiTextField(2, idxTxt++);
-            ModeloDeDatos.cargarParametro(cx, 900, 166, usuario, valor);            
+            ModeloDeDatos.cargarParametro(cx, 900, 212, usuario, valor);            
             ModeloDeDatos.instanciarParametros(Ventana.frame, cx, Idiomas.IDIOMA, true);
             ModeloDeDatos.instanciarParametrosiTegra(cx);                    
 
@@ -3877,8 +3877,8 @@ public class lormeRixArchivo extends lormeRix_2 {
             // Barcode commands are appended after all entity commands.
             obtenerComandosCodigosDeBarra(cmd, modEquipo, nroEquipo, eq);
             // The files are joined with a backslash separator.
-            escribirArchivo(dir + "\\SGBReset.txt", cmdreset);
-            escribirArchivo(dir + "\\SGBEtiquetas.txt", cmd);
+            escribirArchivo(dir + "/SGBReset.txt", cmdreset);
+            escribirArchivo(dir + "/SGBEtiquetas.txt", cmd);
         }
     }
 

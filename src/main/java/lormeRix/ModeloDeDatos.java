@@ -375,6 +375,7 @@ public class ModeloDeDatos {
 	public static boolean expBerkel_habilitado = false;     // 900/95
 	public static boolean expBerkel_usa_nroEquipo = false;  // 900/100
 	public static int expBerkel_nroEquipo = 0;              // 900/105
+	// Exportacion a archivo de los lotes del dia (temporizadores 11 a 13)
 	// CARR01
 	public static String impCarrDigi01_path = "";           // 900/130
 	public static String impCarrDigi01_etiqueta_TN = "";    // 900/135
@@ -390,10 +391,10 @@ public class ModeloDeDatos {
 	public static boolean impCH02_borrarDatos = false;      // 900/158
 	public static boolean impCH02_backup = false;           // 900/159
 	public static String impCH02_etiqueta_TIN = "";         // 900/161
-	public static String impCH02_etiqueta_2 = "";           // 900/163
-	public static String impCH02_etiqueta_TIN_ALT = "";     // 900/164
-	public static String impCH02_etiqueta_TIN_SINOCT = "";  // 900/165
-	public static String impCH02_etiqueta_TIN_ALT_SINOCT = ""; // 900/166
+	public static String impCH02_etiqueta_2 = "";           // 900/209
+	public static String impCH02_etiqueta_TIN_ALT = "";     // 900/210
+	public static String impCH02_etiqueta_TIN_SINOCT = "";  // 900/211
+	public static String impCH02_etiqueta_TIN_ALT_SINOCT = ""; // 900/212
 	// Cencosud Colombia
 	public static String impCenco_PLU = "";                 // 900/163
 	public static String impCenco_ET = "";                  // 900/164
@@ -443,6 +444,11 @@ public class ModeloDeDatos {
 	public static String impUY02_etiqueta = "";             // 900/202
 	public static boolean impUY02_borrarDatos = false;      // 900/203
 	public static String impUY02_path_borrado = "";         // 900/206
+	// Otra base de datos de UtlImportadorBD / UtlExportadorBD, y la carpeta de UtlBackup
+	public static String impBD_url = "";                    // 900/220 servidor:puerto/base (MariaDB/MySQL) o URL JDBC
+	public static String impBD_usuario = "";                // 900/221
+	public static String impBD_clave = "";                  // 900/222
+	public static String backup_path = "";                  // 900/223 ultima carpeta de respaldo
 
 	// Valores derivados (no tienen fila propia) -------------------------------------------
 	public static int cantDecimalesMoneda = 2;              // Monedas.cantDecimales de moneda_principal_Report
@@ -790,12 +796,14 @@ public class ModeloDeDatos {
 					case 158: impCH02_borrarDatos = b; break;
 					case 159: impCH02_backup = b; break;
 					case 161: impCH02_etiqueta_TIN = t; break;
-					// 163..166 los escriben los dos dialogos, CH02 y Cencosud: la fila guarda lo
-					// ultimo que se acepto en cualquiera de los dos y se carga en ambos campos.
-					case 163: impCH02_etiqueta_2 = t; impCenco_PLU = t; break;
-					case 164: impCH02_etiqueta_TIN_ALT = t; impCenco_ET = t; break;
-					case 165: impCH02_etiqueta_TIN_SINOCT = t; impCenco_borrarDatos = b; break;
-					case 166: impCH02_etiqueta_TIN_ALT_SINOCT = t; impCenco_etiqueta_p_1 = t; break;
+					case 209: impCH02_etiqueta_2 = t; break;
+					case 210: impCH02_etiqueta_TIN_ALT = t; break;
+					case 211: impCH02_etiqueta_TIN_SINOCT = t; break;
+					case 212: impCH02_etiqueta_TIN_ALT_SINOCT = t; break;
+					case 163: impCenco_PLU = t; break;
+					case 164: impCenco_ET = t; break;
+					case 165: impCenco_borrarDatos = b; break;
+					case 166: impCenco_etiqueta_p_1 = t; break;
 					case 167: impCenco_etiqueta_p_2 = t; break;
 					case 168: impCenco_etiqueta_n = t; break;
 					case 169: impCHI_path = t; break;
@@ -836,6 +844,10 @@ public class ModeloDeDatos {
 					case 206: impUY02_path_borrado = t; break;
 					case 207: impBR_novedadesInteligentes = b; break;
 					case 208: impBR_imprimeFechaEnvasado = b; break;
+					case 220: impBD_url = t; break;
+					case 221: impBD_usuario = t; break;
+					case 222: impBD_clave = t; break;
+					case 223: backup_path = t; break;
 				}
 				break;
 		}
