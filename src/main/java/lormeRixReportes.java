@@ -2147,11 +2147,11 @@ public class lormeRixReportes extends lormeRix_2{
 			String[][] comandos = new String[10][1];
 			//busco el equipo seleccionado
 			int fila = 0;
-			// The stored number is adapted to two characters before comparing; the last matching
-			// row wins, and with no match row 0 is used.
+			// Both numbers are adapted to two characters before comparing (the table gives "5", the
+			// buttons "05"); the last matching row wins, and with no match row 0 is used.
 			for(int i=0; i<Equipos.cantEquipos; i++){
 				//si encuentro el nro de fila lo guardo
-				if(UtlGeneral.adaptarCantidadCaracteres(Equipos.equiposPorNro[i][0], 2, "INT").equalsIgnoreCase(codEquipo))
+				if(UtlGeneral.adaptarCantidadCaracteres(Equipos.equiposPorNro[i][0], 2, "INT").equalsIgnoreCase(UtlGeneral.adaptarCantidadCaracteres(codEquipo, 2, "INT")))
 					fila = i;
 			}
 			//verifico que la fila tenga asignada una maquina

@@ -501,7 +501,7 @@ public class GuiGenerica extends JDialog {
                 JLabel l = new JLabel(texto(c, 5), entero(texto(c, 15), 2) == 4 ? JLabel.RIGHT : JLabel.LEFT);
                 l.setBounds(entero(texto(c, 1), 0), entero(texto(c, 2), 0), entero(texto(c, 3), 50), entero(texto(c, 4), 16));
                 l.setFont(new Font(texto(c, 6).length() > 0 ? texto(c, 6) : "Dialog", "BOLD".equalsIgnoreCase(texto(c, 7)) ? Font.BOLD : Font.PLAIN, entero(texto(c, 8), 12)));
-                l.setOpaque(true);
+                l.setOpaque(texto(c, 5).length() > 0); // a blanked cell leaves the panel (its image) visible
                 l.setBackground(new Color(entero(texto(c, 9), 255), entero(texto(c, 10), 255), entero(texto(c, 11), 255)));
                 l.setForeground(new Color(entero(texto(c, 12), 0), entero(texto(c, 13), 0), entero(texto(c, 14), 0)));
                 add(l);
