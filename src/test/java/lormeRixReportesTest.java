@@ -160,4 +160,35 @@ class lormeRixReportesTest {
         assertEquals(r.indexOf("Bondiola"), r.lastIndexOf("Bondiola"), r);      // el PLU 'R' una sola vez
         assertTrue(r.contains("\n4,Chorizo,1,Departamento 1,1,Vacuno,24,0,0,6,,18\n"), r);
     }
+
+    @Test
+    void gestionRemotaMuestraElVisorYElImpresorQueInformaLaBalanza() throws Exception {
+        int puerto;
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+            puerto = s.getLocalPort();
+        }
+        Process balanza = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", "target/classes",
+                "stubs/BalanzaSimulada.java", "2", "4000LCD", String.valueOf(puerto)).redirectErrorStream(true).start();
+        try {
+            new java.io.BufferedReader(new java.io.InputStreamReader(balanza.getInputStream())).readLine();   // escuchando
+            insertar("INSERT INTO Equipos VALUES(2, 'Balanza 2', '4000LCD', '1', 'TCP', '127.0.0.1', '" + puerto + "', '', '', '', 1)");
+            new lormeRix.Equipos(lormeRix_2.cx);
+            lormeRix.Equipos.actualizarEquipos();
+            SwingUtilities.invokeLater(() -> lormeRixReportes.leerEstado(null, 0, "2"));   // "2" as the table gives it
+            java.util.List<String> textos = new java.util.ArrayList<>();
+            etiquetas(Pantallas.ventana(Idiomas.TXT_REP[10][6][0] + "02"), textos);
+            for (String v : new String[]{"001250", "000001500", "000001875", "Asado", "045º C (optimo)", "Hay papel", "Memoria total = 02048 (KB)"}) {
+                assertTrue(textos.contains(v), v + " en " + textos);
+            }
+        } finally {
+            balanza.destroy();
+        }
+    }
+
+    static void etiquetas(java.awt.Container c, java.util.List<String> textos) {
+        for (java.awt.Component h : c.getComponents()) {
+            if (h instanceof javax.swing.JLabel) textos.add(((javax.swing.JLabel) h).getText().trim());
+            if (h instanceof java.awt.Container) etiquetas((java.awt.Container) h, textos);
+        }
+    }
 }
