@@ -1815,7 +1815,7 @@ public class lormeRixReportes extends lormeRix_2{
 							(String) dato[fila][4] + ", " +
 							(String) dato[fila][5] + ", " +
 							(String) dato[fila][6] + ")";
-			 error = cx.insertarSql (insert, debug);
+			 error += cx.insertarSql (insert, debug);
 		}
 		
 		// Partial totals are deleted only when error is 0. Otherwise they are kept so the close
@@ -2147,11 +2147,11 @@ public class lormeRixReportes extends lormeRix_2{
 			String[][] comandos = new String[10][1];
 			//busco el equipo seleccionado
 			int fila = 0;
-			// The stored number is adapted to two characters before comparing; the last matching
-			// row wins, and with no match row 0 is used.
+			// Both numbers are adapted to two characters before comparing (the table gives "5", the
+			// buttons "05"); the last matching row wins, and with no match row 0 is used.
 			for(int i=0; i<Equipos.cantEquipos; i++){
 				//si encuentro el nro de fila lo guardo
-				if(UtlGeneral.adaptarCantidadCaracteres(Equipos.equiposPorNro[i][0], 2, "INT").equalsIgnoreCase(codEquipo))
+				if(UtlGeneral.adaptarCantidadCaracteres(Equipos.equiposPorNro[i][0], 2, "INT").equalsIgnoreCase(UtlGeneral.adaptarCantidadCaracteres(codEquipo, 2, "INT")))
 					fila = i;
 			}
 			//verifico que la fila tenga asignada una maquina
@@ -3717,7 +3717,7 @@ public class lormeRixReportes extends lormeRix_2{
                         "LEFT JOIN (SELECT nroPLU AS nro, SUM(unidades) AS Devolucion FROM Movimientos WHERE tpoMovimiento = 3 GROUP BY nroPLU) D ON P.nroPLU = D.nro " +
                         "LEFT JOIN (SELECT nroPLU, SUM(totPesoUni + totPesoUniPre) AS Ventas FROM TotalesPLU T INNER JOIN Equipos Eq ON T.nroEquipo = Eq.nroEquipo WHERE " + whereModeloReport +
                             " GROUP BY nroPLU) T ON P.nroPLU = T.nroPLU " +
-                        "WHERE tpoPLU <> 'P' " + filtroSeccion + filtroFamilia + " ORDER BY " + campoOrden + " " + tipoOrden;
+                        "WHERE tpoPLU <> 'P' AND tpoPLU <> 'R' " + filtroSeccion + filtroFamilia + " ORDER BY " + campoOrden + " " + tipoOrden;
         if(debug) System.out.println(query);
         // Column 0 is the report key and columns 1 to 3 are the language texts, hence
         // valor[0][id+1].
