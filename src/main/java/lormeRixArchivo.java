@@ -120,6 +120,7 @@ public class lormeRixArchivo extends lormeRix_2 {
             modGenerica = new GuiGenerica(Ventana.frame, false);
             modGenerica.crearInterfase(id, anc, null, txt, dato, act, opt);
         } else {
+            seleccionarEntidad(modGenerica, 0, "");
             modGenerica.setVisible(true);
         }
 
@@ -2796,8 +2797,8 @@ public class lormeRixArchivo extends lormeRix_2 {
         String[][] textos = {{"Seleccione criterios de importación", "Select import parameters", "Selecione critérios de importação"},
                              {"Borrar PLU´s y textos existentes?", "Delete PLU´s and text´s existing?", "Apagar PLU's e textos existentes?"},
                              {"Seleccione si desea eliminar datos existentes", "Select if you want to delete existing data", "Selecione se deseja eliminar dados existentes"},
-                             {"Archivo Receta", "File Recipe", "Arquivo Receita"},
                              {"Archivo PLU", "File PLU", "Arquivo PLU's"},
+                             {"Archivo Receta", "File Recipe", "Arquivo Receita"},
                              {"Seleccionar", "Select", "Selecionar"},
                              {"Etiqueta", "Label", "Etiqueta"},
                              {"Ingrese la etiqueta por defecto", "Insert default label", "Insira a etiqueta padrão"},

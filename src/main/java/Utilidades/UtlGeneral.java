@@ -30,6 +30,11 @@ public class UtlGeneral {
         return String.format("%02X", (int) caracter.charAt(0));
     }
 
+    /** "A" gives 65: the code of the first character. */
+    public static int convertirASCIItoInt(String caracter) {
+        return caracter.charAt(0);
+    }
+
     public static int convertirHexaToDecimal(String hexa) {
         return Integer.parseInt(hexa.trim(), 16);
     }
