@@ -1,0 +1,310 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import Comunicaciones.ComConexion;
+import Interfaces.GuiGenerica;
+import Interfaces.Pantallas;
+import Logica.BaseDePrueba;
+import Utilidades.UtlTemporizador;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.Consumer;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import lormeRix.Equipos;
+import lormeRix.Idiomas;
+import lormeRix.ModeloDeDatos;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The dialogs of lormeRixArchivo, worked through their own buttons and callbacks. */
+class lormeRixArchivoTest {
+
+    @TempDir
+    Path dir;
+    ComConexion cx;
+
+    @BeforeEach
+    void base() throws Exception {
+        cx = lormeRix_2.cx = BaseDePrueba.nueva();
+        new Equipos(cx);
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) w.dispose();    // windows other tests left open
+        });
+    }
+
+    @Test
+    void modeloDeDatosGuardaLaLongitudAvisaUnMaximoMenorALasFilasYRestablece() throws Exception {
+        lormeRixArchivo.modGenerica = null;
+        SwingUtilities.invokeAndWait(() -> lormeRixArchivo.instanciarModeloDatos("Modelo de Datos"));
+        GuiGenerica gui = Pantallas.ventana("Modelo de Datos");
+        SwingUtilities.invokeAndWait(() -> gui.setValorCelda("18", 0, 1, 2, 0));    // Departamentos: name length
+        Pantallas.pulsar(gui, "Aceptar");
+        assertEquals("18", cx.obtenerString("SELECT longitud FROM ModDatos WHERE codEntidad = 3 AND modelo = '4000LCD' AND nroCampo = 1"));
+
+        SwingUtilities.invokeAndWait(() -> gui.setTextGuiTextField(2, 0, "0"));
+        Thread aceptar = pulsarLuego(gui, "Aceptar");
+        assertEquals(Idiomas.VALIDAR[4][0], mensaje());
+        aceptar.join();
+        SwingUtilities.invokeAndWait(gui::dispose);
+        SwingUtilities.invokeAndWait(() -> lormeRixArchivo.instanciarModeloDatos("Modelo de Datos"));
+        assertEquals("18 0", gui.getValorCelda(0, 1, 2, 0) + " " + gui.getTextGuiTextField(2, 0));
+
+        Thread restablecer = pulsarLuego(gui, "Valores por defecto");
+        Pantallas.responder("Sí");
+        restablecer.join();
+        SwingUtilities.invokeAndWait(() -> lormeRixArchivo.instanciarModeloDatos("Modelo de Datos"));
+        assertEquals("20 99", gui.getValorCelda(0, 1, 2, 0) + " " + gui.getTextGuiTextField(2, 0));
+        SwingUtilities.invokeAndWait(gui::dispose);
+    }
+
+    @Test
+    void unUsuarioCreadoEnElABMCambiaSuClaveConSusValidacionesYSeElimina() throws Exception {
+        SwingUtilities.invokeAndWait(() -> lormeRixArchivo.instanciarABMUsuarios("Crear Usuario"));
+        GuiGenerica abm = Pantallas.ventana("Crear Usuario");
+        Pantallas.pulsar(abm, "Agregar");
+        SwingUtilities.invokeAndWait(() -> {
+            abm.setTextGuiTextField(2, 0, "2");
+            abm.setTextGuiTextField(2, 1, "pepe");
+            abm.setTextGuiPasswordField(2, 0, "clave1");
+        });
+        Pantallas.pulsar(abm, "Guardar");
+        assertEquals("clave1", cx.obtenerString("SELECT clave FROM Usuarios WHERE nomUsuario = 'pepe'"));
+
+        String[][] casos = {{"pepe", "clave1", "nueva", ""}, {"pepe", "clave1", "nueva", "otra"}, {"pepe", "mala", "nueva", "nueva"}};
+        int[] validar = {2, 8, 7};
+        for (int i = 0; i < casos.length; i++) {
+            GuiGenerica gui = clave(casos[i]);
+            Thread aceptar = pulsarLuego(gui, "Aceptar");
+            assertEquals(Idiomas.VALIDAR[validar[i]][0], mensaje());
+            aceptar.join();
+            SwingUtilities.invokeAndWait(gui::dispose);
+        }
+        GuiGenerica gui = clave(new String[]{"pepe", "clave1", "nueva", "nueva"});
+        Pantallas.pulsar(gui, "Aceptar");
+        assertFalse(gui.isShowing());
+        assertEquals("nueva", cx.obtenerString("SELECT clave FROM Usuarios WHERE codUsuario = 2"));
+
+        Thread eliminar = pulsarLuego(abm, "Eliminar");
+        Pantallas.responder("Sí");
+        eliminar.join();
+        assertEquals("1", cx.obtenerString("SELECT COUNT(*) FROM Usuarios"));
+        SwingUtilities.invokeAndWait(abm::dispose);
+    }
+
+    /** The password dialog filled with user, current, new and confirmation. */
+    GuiGenerica clave(String[] datos) throws Exception {
+        SwingUtilities.invokeAndWait(() -> lormeRixArchivo.cambiarPassword("Modificar Password"));
+        GuiGenerica gui = Pantallas.ventana("Modificar Password");
+        SwingUtilities.invokeAndWait(() -> {
+            gui.setTextGuiTextField(2, 0, datos[0]);
+            for (int i = 0; i < 3; i++) gui.setTextGuiPasswordField(2, i, datos[i + 1]);
+        });
+        return gui;
+    }
+
+    @Test
+    void cadaDialogoDeFormatoMuestraAlReabrirloLoQueGuardo() throws Exception {
+        List<Consumer<String>> dialogos = List.of(lormeRixArchivo::instanciarImportadorDesdeFormatoCH01,
+                lormeRixArchivo::instanciarImportadorDesdeFormatoCH02, lormeRixArchivo::instanciarImportadorDesdeFormatoCarr01,
+                lormeRixArchivo::instanciarImportadorCencoColombia, lormeRixArchivo::instanciarImportadorDesdeFormatoCHI,
+                lormeRixArchivo::instanciarImportadorDesdeFormatoUY01, lormeRixArchivo::instanciarImportadorDesdeFormatoUY02,
+                lormeRixArchivo::instanciarImportadorDesdeFormatoBRBasico, lormeRixArchivo::instanciarImportadorDesdeFormatoBRAvanzado);
+        for (Consumer<String> dialogo : dialogos) {
+            SwingUtilities.invokeAndWait(() -> dialogo.accept("Formato"));
+            GuiGenerica gui = Pantallas.ventana("Formato");
+            List<String> puestos = new ArrayList<>();
+            SwingUtilities.invokeAndWait(() -> {
+                for (int t = 0; t < 3; t++) {
+                    for (int k = 0; ; k++) {
+                        String v = String.valueOf(10 + puestos.size());
+                        try {
+                            if (t == 0) gui.setTextGuiTextArea(2, k, v);
+                            else if (t == 1) gui.setTextGuiTextField(2, k, v);
+                            else gui.selectCheck(2, k, true);
+                        } catch (IndexOutOfBoundsException fin) {
+                            break;
+                        }
+                        puestos.add(t == 2 ? "true" : v);
+                    }
+                }
+            });
+            Pantallas.pulsar(gui, "Guardar");
+            SwingUtilities.invokeAndWait(gui::dispose);
+            SwingUtilities.invokeAndWait(() -> dialogo.accept("Formato"));
+            GuiGenerica otra = Pantallas.ventana("Formato");
+            List<String> vistos = new ArrayList<>();
+            SwingUtilities.invokeAndWait(() -> {
+                for (int t = 0; t < 3; t++) {
+                    for (int k = 0; ; k++) {
+                        try {
+                            vistos.add(t == 0 ? otra.getTextGuiTextArea(2, k) : t == 1 ? otra.getTextGuiTextField(2, k)
+                                    : String.valueOf(otra.isSelected(2, k)));
+                        } catch (IndexOutOfBoundsException fin) {
+                            break;
+                        }
+                    }
+                }
+                otra.dispose();
+            });
+            assertEquals(puestos, vistos);
+        }
+    }
+
+    @Test
+    void pronetPlusBorraEImportaSeccionFamiliaPLUsYLaRecetaDeSusCuatroTextos() throws Exception {
+        cx.insertarSql("INSERT INTO PLUs(nroPLU, nomPLU) VALUES(999, 'VIEJO')", false);
+        Path archivo = dir.resolve("pronet.txt");
+        Files.write(archivo, List.of(String.format("SEC 07 %-16s", "CARNICERIA"), String.format("FAM 03 07 %-16s", "VACUNOS"),
+                pronet(123, "ASADO", "Ingredientes: carne", "vacuna", 12505, 150, 10),
+                pronet(124, "VACIO", "", "", 9900, 0, 5)), StandardCharsets.ISO_8859_1);
+        SwingUtilities.invokeAndWait(() -> lormeRixArchivo.instanciarImportadorDesdePRONETplus("PRONET"));
+        GuiGenerica gui = Pantallas.ventana("PRONET");
+        Thread aceptar = pulsarLuego(gui, "Aceptar");
+        elegir(archivo);
+        aceptar.join();
+        assertEquals("CARNICERIA VACUNOS", cx.obtenerString("SELECT dscSeccion FROM Secciones WHERE codSeccion = 7") + " "
+                + cx.obtenerString("SELECT dscFamilia FROM Familias WHERE codSeccion = 7 AND codFamilia = 3"));
+        assertEquals("2", cx.obtenerString("SELECT COUNT(*) FROM PLUs"));
+        assertEquals("ASADO 125.05 0.150 10", cx.obtenerString("SELECT nomPLU || ' ' || precio || ' ' || taraPublico || ' ' || vencimiento FROM PLUs WHERE nroPLU = 123"));
+        assertEquals("Ingredientes: carne vacuna", cx.obtenerString("SELECT parrafo1 FROM Recetas3600 WHERE codReceta = 123"));
+        assertEquals("vacuna", cx.obtenerString("SELECT dscRenglon FROM TextosLibres WHERE codTxtLibre = 123 AND nroRenglon = 2"));
+    }
+
+    /** A PRONET Plus PLU line: number, name, the first two text blocks, price, tare, shelf life; section 7, family 3. */
+    static String pronet(int nro, String nombre, String texto1, String texto2, int precio, int tara, int dias) {
+        return String.format("PLU %05d 1 %-26s %-46s %-46s %-46s %-46s %05d P  %05d %05d %05d   %03d 07 03",
+                nro, nombre, texto1, texto2, "", "", 4500 + nro, precio, 0, tara, dias);
+    }
+
+    @Test
+    void txtItemsEscribeUnRegistroDe320CaracteresPorPLU() throws Exception {
+        cx.insertarSql("INSERT INTO PLUs(nroPLU, codSeccion, nomPLU, dscPLU, codPLU, tpoPLU, precio, vencimiento, ACTIVODS, OFERTA)"
+                + " VALUES(101, 3, 'QUESO', 'DE CAMPO', '4567', 'P', 12.50, 10, true, true)", false);
+        cx.insertarSql("INSERT INTO PLUs(nroPLU, codSeccion, nomPLU, dscPLU, codPLU, tpoPLU, precio, vencimiento, ACTIVODS, OFERTA)"
+                + " VALUES(102, 12, 'PAN', '', '88', 'N', 3.00, 2, false, false)", false);
+        Thread exportar = new Thread(() -> lormeRixArchivo.instanciarExportadorTxtItems("TXTItems"));
+        exportar.start();
+        elegir(dir);
+        exportar.join();
+        List<String> lineas = Files.readAllLines(dir.resolve("KRETZ/TXTItems.txt"));
+        assertEquals(List.of(String.format("03000004567001250010%-25s%-25s%-50s%-50s%150s", "QUESO", "DE CAMPO", "0", "1", ""),
+                String.format("12001000088000300002%-25s%-25s%-50s%-50s%150s", "PAN", "", "1", "0", "")), lineas);
+        assertEquals(320, lineas.get(0).length());
+    }
+
+    @Test
+    void laExportacionAUSBDeAuraSeImportaDeVueltaConSusPLUs() throws Exception {
+        cx.insertarSql("INSERT INTO PLUs(nroPLU, codSeccion, nomPLU, codPLU, tpoPLU, precio, taraPublico, vencimiento)"
+                + " VALUES(5, 1, 'QUESO', '705', 'P', 12.50, 0.150, 10)", false);
+        cx.modificar("UPDATE Empresas SET dscEmpresa = 'Almacen' WHERE codEmpresa = 1", false);
+        Thread exportar = new Thread(() -> lormeRixArchivo.instanciarExportadorAuraUSB("Aura"));
+        exportar.start();
+        elegir(dir);
+        String hecho = mensaje();
+        exportar.join();
+        Path backup = Files.list(dir.resolve("KRETZ")).findFirst().orElseThrow();
+        assertTrue(hecho.startsWith("Datos exportados"), hecho);
+
+        cx.modificar("UPDATE Empresas SET dscEmpresa = 'Otra' WHERE codEmpresa = 1", false);
+        cx.insertarSql("INSERT INTO PLUs(nroPLU, nomPLU) VALUES(6, 'SALE')", false);
+        Thread importar = new Thread(() -> lormeRixArchivo.instanciarImportadorAuraUSB("Aura"));
+        importar.start();
+        elegir(backup);
+        Pantallas.responder("Sí");
+        importar.join();
+        assertEquals("1", cx.obtenerString("SELECT COUNT(*) FROM PLUs"));
+        assertEquals("QUESO 705 P 12.50 0.150 10", cx.obtenerString(
+                "SELECT nomPLU || ' ' || codPLU || ' ' || tpoPLU || ' ' || precio || ' ' || taraPublico || ' ' || vencimiento FROM PLUs WHERE nroPLU = 5"));
+        assertEquals("Almacen", cx.obtenerString("SELECT dscEmpresa FROM Empresas WHERE codEmpresa = 1"));
+    }
+
+    @Test
+    void losTemporizadoresDeImportacionDesdeArchivoYDeRespaldoLleganAEjecutarTemporizador() throws Exception {
+        Path archivo = dir.resolve("secciones.txt");
+        Files.write(archivo, List.of("COD;NOMBRE", "6;LACTEOS"), StandardCharsets.UTF_8);
+        SwingUtilities.invokeAndWait(() -> lormeRixArchivo.instanciarImportadorASCII("Desde Archivo"));
+        GuiGenerica gui = Pantallas.ventana("Desde Archivo");
+        SwingUtilities.invokeAndWait(() -> gui.setTextGuiTextField(2, 0, archivo.toString()));
+        Pantallas.pulsar(gui, "Guardar");
+        SwingUtilities.invokeAndWait(gui::dispose);
+        cx.insertarSql("INSERT INTO Temporizadores VALUES(1, 'Importa', 0, '08:30', 1, 'Departamentos', '', TRUE, 'Todos')", false);
+        cx.insertarSql("INSERT INTO Temporizadores VALUES(2, 'Respaldo', 0, '08:30', 6, '', '', TRUE, 'Todos')", false);
+        Path respaldos = Files.createDirectory(dir.resolve("respaldos"));
+        ModeloDeDatos.backup_path = respaldos.toString();
+
+        for (String[] valor : new String[][]{{"clase", "lormeRixArchivo"}, {"metodo", "ejecutarTemporizador"}}) {
+            Field f = UtlTemporizador.class.getDeclaredField(valor[0]);    // the scheduler's defaults, which another test changes
+            f.setAccessible(true);
+            f.set(null, valor[1]);
+        }
+        Method vencidos = UtlTemporizador.class.getDeclaredMethod("ejecutarVencidos", Calendar.class);
+        vencidos.setAccessible(true);
+        Calendar hora = Calendar.getInstance();
+        hora.set(Calendar.HOUR_OF_DAY, 8);
+        hora.set(Calendar.MINUTE, 30);
+        vencidos.invoke(null, hora);
+        for (int i = 0; i < 100 && (cx.obtenerCantRegistros("Secciones WHERE codSeccion = 6") == 0 || respaldos.toFile().list().length == 0); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("LACTEOS", cx.obtenerString("SELECT dscSeccion FROM Secciones WHERE codSeccion = 6"));
+        assertEquals(1, respaldos.toFile().list().length);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    /** Presses the button on another thread, for buttons that open a modal window. */
+    static Thread pulsarLuego(Container c, String boton) {
+        Thread t = new Thread(() -> {
+            try {
+                Pantallas.pulsar(c, boton);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        t.start();
+        return t;
+    }
+
+    /** Picks the file or folder in the chooser that is open. */
+    static void elegir(Path p) throws Exception {
+        JFileChooser[] fc = new JFileChooser[1];
+        Pantallas.esperar(Window.class, w -> (fc[0] = buscar(w, JFileChooser.class)) != null);
+        SwingUtilities.invokeAndWait(() -> {
+            fc[0].setSelectedFile(p.toFile());
+            fc[0].approveSelection();
+        });
+    }
+
+    /** Text of the message window shown (its first line), which is then closed. */
+    static String mensaje() throws Exception {
+        JOptionPane[] p = new JOptionPane[1];
+        Window w = Pantallas.esperar(Window.class, v -> (p[0] = buscar(v, JOptionPane.class)) != null);
+        Object m = p[0].getMessage();
+        SwingUtilities.invokeAndWait(w::dispose);
+        return String.valueOf(m instanceof Object[] ? ((Object[]) m)[0] : m);
+    }
+
+    static <T> T buscar(Container c, Class<T> clase) {
+        for (Component k : c.getComponents()) {
+            if (clase.isInstance(k)) return clase.cast(k);
+            if (k instanceof Container) {
+                T t = buscar((Container) k, clase);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}
