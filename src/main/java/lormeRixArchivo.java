@@ -3877,7 +3877,6 @@ public class lormeRixArchivo extends lormeRix_2 {
             cmdreset.add(linea);
             // Barcode commands are appended after all entity commands.
             obtenerComandosCodigosDeBarra(cmd, modEquipo, nroEquipo, eq);
-            // The files are joined with a backslash separator.
             escribirArchivo(dir + "/SGBReset.txt", cmdreset);
             escribirArchivo(dir + "/SGBEtiquetas.txt", cmd);
         }

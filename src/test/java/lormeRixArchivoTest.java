@@ -206,6 +206,24 @@ class lormeRixArchivoTest {
     }
 
     @Test
+    void haciaFormatoSGBEscribeEnLaCarpetaElModeloYLaNovedadComoSeTransmiten() throws Exception {
+        cx.insertarSql("INSERT INTO Equipos VALUES(1, 'Uno', '4000LCD', '', 'TCP', '127.0.0.1', '1', '', '', '', 1)", false);
+        cx.insertarSql("INSERT INTO Secciones(codSeccion, dscSeccion) VALUES(5, 'CARNES')", false);
+        ModeloDeDatos.generarNovedad(cx, 10, 0, new String[]{"5"}, "", false);
+        Thread exportar = new Thread(() -> lormeRixArchivo.instanciarExportadorCencosud("SGB"));
+        exportar.start();
+        elegir(dir);
+        mensaje();
+        mensaje();
+        exportar.join();
+        List<String> reset = Files.readAllLines(dir.resolve("SGBReset.txt"));
+        assertTrue(reset.get(0).startsWith("C01" + lormeRixComunicacion.obtenerComando("4000LCD", 10, 1) + "014000LCD"), reset.get(0));
+        assertEquals("C011003", reset.get(reset.size() - 1));
+        // the line the novelties transmission sent the stand-in for this department
+        assertTrue(Files.readAllLines(dir.resolve("SGBEtiquetas.txt")).contains("C01200305CARNES              " + "0".repeat(26)));
+    }
+
+    @Test
     void laExportacionAUSBDeAuraSeImportaDeVueltaConSusPLUs() throws Exception {
         cx.insertarSql("INSERT INTO PLUs(nroPLU, codSeccion, nomPLU, codPLU, tpoPLU, precio, taraPublico, vencimiento)"
                 + " VALUES(5, 1, 'QUESO', '705', 'P', 12.50, 0.150, 10)", false);

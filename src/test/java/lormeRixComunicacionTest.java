@@ -125,6 +125,21 @@ class lormeRixComunicacionTest {
     }
 
     @Test
+    void elModeloDeDatosLlegaAlEquipoQueDespuesVaciaSusRegistros() throws Exception {
+        cx.modificar("UPDATE Equipos SET estadoEquipo = 0 WHERE nroEquipo = 2");
+        Thread t = new Thread(() -> lormeRixComunicacion.instanciarTransmicionModelo(null, ""));
+        t.start();
+        cerrarMensaje();
+        int filas = Integer.parseInt(cx.obtenerString("SELECT COUNT(*) FROM Entidades WHERE modelo = '4000LCD'"))
+                + Integer.parseInt(cx.obtenerString("SELECT COUNT(*) FROM ModDatos WHERE modelo = '4000LCD'"));
+        assertEquals("Equipo 01: " + (filas + 1) + " registros transmitidos", cerrarMensaje());
+        t.join();
+        assertTrue(salida.stream().anyMatch(l -> l.startsWith("Entidad 02 guardado [014000LCD")), String.valueOf(salida));
+        for (int i = 0; i < 50 && !salida.get(salida.size() - 1).startsWith("Todas"); i++) Thread.sleep(100);    // the stand-in's output is read on another thread
+        assertEquals("Todas las entidades vaciadas", salida.get(salida.size() - 1));
+    }
+
+    @Test
     void laImportacionDesdeElEquipoTraeLoQueGuarda() throws Exception {
         cx.modificar("UPDATE Equipos SET estadoEquipo = 0 WHERE nroEquipo = 2");
         nuevoPLU("12", "PAN");
