@@ -1,11 +1,9 @@
 package lormeRix;
 
 import Interfaces.GuiInterfaces;
-import Interfaces.GuiMensajes;
 import Utilidades.UtlTemporizador;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
@@ -81,9 +79,6 @@ public class Ventana {
         {Idiomas.MENU_REP[10], REP, "instanciarLecturaEquipo"},
     };
 
-    static final String[] NO_DISPONIBLE = {"Esta opción no está disponible todavía: ",
-        "This option is not available yet: ", "Esta opção ainda não está disponível: "};
-
     public static void mostrar() {
         int id = Idiomas.IDIOMA;
         frame = new JFrame(Idiomas.TITULO_SISTEMA[id]);
@@ -136,10 +131,8 @@ public class Ventana {
                     return;
                 }
             }
-            throw new ClassNotFoundException(clase + "." + metodo);
-        } catch (ClassNotFoundException | LinkageError e) {
-            GuiMensajes.abrirMensajeValidacion(frame, Idiomas.IDIOMA, NO_DISPONIBLE[Idiomas.IDIOMA] + titulo, null);
-        } catch (IllegalAccessException | InvocationTargetException e) {
+            throw new NoSuchMethodException(clase + "." + metodo);
+        } catch (ReflectiveOperationException e) {
             ModeloDeDatos.log.error("Error en " + clase + "." + metodo, e);
         }
     }
