@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Comunicaciones.ComConexion;
+import DataGate.BalanzaDePrueba;
 import Interfaces.Pantallas;
 import Logica.BaseDePrueba;
 import lormeRix.Equipos;
@@ -10,16 +11,9 @@ import lormeRix.ModeloDeDatos;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -32,8 +26,8 @@ import org.junit.jupiter.api.io.TempDir;
 /** Transmissions, statistics and import with the stand-in scale as scale 1 (4000LCD) and a scale 2 that does not answer. */
 class lormeRixComunicacionTest {
 
-    static Process balanza;
-    static final List<String> salida = Collections.synchronizedList(new ArrayList<>());
+    static BalanzaDePrueba balanza;
+    static List<String> salida;
     static String puerto, puertoCerrado, llamado;
     ComConexion cx;
 
@@ -41,26 +35,15 @@ class lormeRixComunicacionTest {
     static void arrancarBalanza(@TempDir Path dir) throws Exception {
         Path ventas = dir.resolve("ventas.txt");
         Files.write(ventas, Arrays.asList("1;1;7;P;1.5;10", "1;1;9;N;2;3", "2;2;7;P;0.5;10"));
-        try (ServerSocket s = new ServerSocket(0); ServerSocket c = new ServerSocket(0)) {
-            puerto = String.valueOf(s.getLocalPort());
-            puertoCerrado = String.valueOf(c.getLocalPort());
-        }
-        balanza = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp", "target/classes",
-                "stubs/BalanzaSimulada.java", "1", "4000LCD", puerto, ventas.toString()).redirectErrorStream(true).start();
-        BufferedReader r = new BufferedReader(new InputStreamReader(balanza.getInputStream()));
-        assertTrue(r.readLine().contains("escuchando"));
-        new Thread(() -> {
-            try {
-                for (String l; (l = r.readLine()) != null; ) salida.add(l);
-            } catch (IOException e) {
-                // the stand-in ended
-            }
-        }).start();
+        balanza = new BalanzaDePrueba("1", "4000LCD", ventas.toString());
+        puerto = balanza.puerto;
+        puertoCerrado = BalanzaDePrueba.puertoLibre();
+        salida = balanza.salida;
     }
 
     @AfterAll
     static void pararBalanza() {
-        balanza.destroy();
+        balanza.proceso.destroy();
     }
 
     @BeforeEach

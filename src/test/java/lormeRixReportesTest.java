@@ -163,15 +163,9 @@ class lormeRixReportesTest {
 
     @Test
     void gestionRemotaMuestraElVisorYElImpresorQueInformaLaBalanza() throws Exception {
-        int puerto;
-        try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
-            puerto = s.getLocalPort();
-        }
-        Process balanza = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", "target/classes",
-                "stubs/BalanzaSimulada.java", "2", "4000LCD", String.valueOf(puerto)).redirectErrorStream(true).start();
+        DataGate.BalanzaDePrueba balanza = new DataGate.BalanzaDePrueba("2", "4000LCD");
         try {
-            new java.io.BufferedReader(new java.io.InputStreamReader(balanza.getInputStream())).readLine();   // escuchando
-            insertar("INSERT INTO Equipos VALUES(2, 'Balanza 2', '4000LCD', '1', 'TCP', '127.0.0.1', '" + puerto + "', '', '', '', 1)");
+            insertar("INSERT INTO Equipos VALUES(2, 'Balanza 2', '4000LCD', '1', 'TCP', '127.0.0.1', '" + balanza.puerto + "', '', '', '', 1)");
             new lormeRix.Equipos(lormeRix_2.cx);
             lormeRix.Equipos.actualizarEquipos();
             SwingUtilities.invokeLater(() -> lormeRixReportes.leerEstado(null, 0, "2"));   // "2" as the table gives it
@@ -181,7 +175,7 @@ class lormeRixReportesTest {
                 assertTrue(textos.contains(v), v + " en " + textos);
             }
         } finally {
-            balanza.destroy();
+            balanza.proceso.destroy();
         }
     }
 

@@ -13,18 +13,13 @@ import lormeRix.ModeloDeDatos;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -37,8 +32,8 @@ import org.junit.jupiter.api.io.TempDir;
 /** The link with the stand-in scale, stubs/BalanzaSimulada.java, run as its own program on a loopback port as scale 3 (RPRO). */
 class JDataGateTest {
 
-    static Process balanza;
-    static final List<String> salida = Collections.synchronizedList(new ArrayList<>());
+    static BalanzaDePrueba balanza;
+    static List<String> salida;
     static String puerto;
     static String llamado;
 
@@ -47,25 +42,14 @@ class JDataGateTest {
 
     @BeforeAll
     static void arrancarBalanza() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            puerto = String.valueOf(s.getLocalPort());
-        }
-        balanza = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp", "target/classes",
-                "stubs/BalanzaSimulada.java", "3", "RPRO", puerto).redirectErrorStream(true).start();
-        BufferedReader r = new BufferedReader(new InputStreamReader(balanza.getInputStream()));
-        assertTrue(r.readLine().contains("escuchando"));
-        new Thread(() -> {
-            try {
-                for (String l; (l = r.readLine()) != null; ) salida.add(l);
-            } catch (IOException e) {
-                // the stand-in ended
-            }
-        }).start();
+        balanza = new BalanzaDePrueba("3", "RPRO");
+        puerto = balanza.puerto;
+        salida = balanza.salida;
     }
 
     @AfterAll
     static void pararBalanza() {
-        balanza.destroy();
+        balanza.proceso.destroy();
     }
 
     public static void recibir(String archivo) {
