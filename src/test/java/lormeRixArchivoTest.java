@@ -1,13 +1,14 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static Interfaces.Pantallas.buscar;
+import static Interfaces.Pantallas.mensaje;
 
 import Comunicaciones.ComConexion;
 import Interfaces.GuiGenerica;
 import Interfaces.Pantallas;
 import Logica.BaseDePrueba;
 import Utilidades.UtlTemporizador;
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.lang.reflect.Field;
@@ -20,7 +21,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.Consumer;
 import javax.swing.JFileChooser;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import lormeRix.Equipos;
 import lormeRix.Idiomas;
@@ -304,25 +304,5 @@ class lormeRixArchivoTest {
             fc[0].setSelectedFile(p.toFile());
             fc[0].approveSelection();
         });
-    }
-
-    /** Text of the message window shown (its first line), which is then closed. */
-    static String mensaje() throws Exception {
-        JOptionPane[] p = new JOptionPane[1];
-        Window w = Pantallas.esperar(Window.class, v -> (p[0] = buscar(v, JOptionPane.class)) != null);
-        Object m = p[0].getMessage();
-        SwingUtilities.invokeAndWait(w::dispose);
-        return String.valueOf(m instanceof Object[] ? ((Object[]) m)[0] : m);
-    }
-
-    static <T> T buscar(Container c, Class<T> clase) {
-        for (Component k : c.getComponents()) {
-            if (clase.isInstance(k)) return clase.cast(k);
-            if (k instanceof Container) {
-                T t = buscar((Container) k, clase);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 }

@@ -2,6 +2,7 @@ package DataGate;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static Interfaces.Pantallas.buscar;
 
 import Comunicaciones.ComArchivo;
 import Comunicaciones.ComConexion;
@@ -10,8 +11,6 @@ import Logica.BaseDePrueba;
 import Logica.FirmwareUpdaterHelper;
 import lormeRix.Equipos;
 import lormeRix.ModeloDeDatos;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
@@ -109,16 +108,5 @@ class JDataGateTest {
         assertEquals("Paquetes aceptados por el equipo: 5 / 5", buscar(mensaje, JOptionPane.class).getMessage());
         SwingUtilities.invokeAndWait(mensaje::dispose);
         assertTrue(salida.contains("Firmware 9996 recibido: 5 paquetes de 0005"), String.valueOf(salida));
-    }
-
-    static <T> T buscar(Container c, Class<T> clase) {
-        for (Component h : c.getComponents()) {
-            if (clase.isInstance(h)) return clase.cast(h);
-            if (h instanceof Container) {
-                T t = buscar((Container) h, clase);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 }

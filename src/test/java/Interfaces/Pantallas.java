@@ -5,6 +5,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.util.function.Predicate;
 import javax.swing.AbstractButton;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /** Finds the program's windows and presses their buttons as a user would. */
@@ -55,5 +56,26 @@ public class Pantallas {
             }
         }
         return null;
+    }
+
+    /** The first component of the class inside c. */
+    public static <T> T buscar(Container c, Class<T> clase) {
+        for (Component h : c.getComponents()) {
+            if (clase.isInstance(h)) return clase.cast(h);
+            if (h instanceof Container) {
+                T t = buscar((Container) h, clase);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Text of the message window shown (its first line), which is then closed. */
+    public static String mensaje() throws Exception {
+        JOptionPane[] p = new JOptionPane[1];
+        Window w = esperar(Window.class, v -> (p[0] = buscar(v, JOptionPane.class)) != null);
+        Object m = p[0].getMessage();
+        SwingUtilities.invokeAndWait(w::dispose);
+        return String.valueOf(m instanceof Object[] ? ((Object[]) m)[0] : m);
     }
 }

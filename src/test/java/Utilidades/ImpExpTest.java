@@ -2,12 +2,13 @@ package Utilidades;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static Interfaces.Pantallas.buscar;
+import static Interfaces.Pantallas.mensaje;
 
 import Comunicaciones.ComConexion;
 import Interfaces.GuiGenerica;
 import Interfaces.Pantallas;
 import Logica.BaseDePrueba;
-import java.awt.Window;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -17,7 +18,6 @@ import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.List;
 import javax.swing.JComboBox;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import lormeRix.Idiomas;
 import lormeRix.ModeloDeDatos;
@@ -146,25 +146,5 @@ class ImpExpTest {
         cx.eliminarSql("DELETE FROM PLUs");
         assertEquals(0, cx.insertarSql(plu, false));
         assertEquals("D'ORO true", cx.obtenerString("SELECT nomPLU FROM PLUs") + " " + cx.obtenerString("SELECT activo FROM PLUs"));
-    }
-
-    /** Text of the message window the tool shows (its first line), which is then closed. */
-    static String mensaje() throws Exception {
-        JOptionPane[] p = new JOptionPane[1];
-        Window w = Pantallas.esperar(Window.class, v -> (p[0] = buscar(v, JOptionPane.class)) != null);
-        Object m = p[0].getMessage();
-        SwingUtilities.invokeAndWait(w::dispose);
-        return String.valueOf(m instanceof Object[] ? ((Object[]) m)[0] : m);
-    }
-
-    static <T> T buscar(java.awt.Container c, Class<T> clase) {
-        for (java.awt.Component k : c.getComponents()) {
-            if (clase.isInstance(k)) return clase.cast(k);
-            if (k instanceof java.awt.Container) {
-                T t = buscar((java.awt.Container) k, clase);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 }

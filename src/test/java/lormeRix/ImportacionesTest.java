@@ -3,6 +3,7 @@ package lormeRix;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static Interfaces.Pantallas.buscar;
 
 import Comunicaciones.ComConexion;
 import Logica.BaseDePrueba;
@@ -15,7 +16,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -383,21 +383,6 @@ class ImportacionesTest {
 
     String estadistica(String titulo) {
         return ventana.get(ventana.indexOf(titulo) + 1);
-    }
-
-    static <T> T buscar(Container c, Class<T> clase) {
-        for (Component k : c.getComponents()) {
-            if (clase.isInstance(k)) {
-                return clase.cast(k);
-            }
-            if (k instanceof Container) {
-                T t = buscar((Container) k, clase);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     static void etiquetas(Container c, List<String> textos) {
