@@ -74,7 +74,7 @@ public class ImportacionCH02 extends ImportacionCH03 {
 		}
 	}
 
-	void importarPLU(String[] d) {
+	void importarPLU(String[] d) throws java.sql.SQLException {
 		String nro = String.valueOf(Long.parseLong(d[0].trim()));
 		String codTxtLibre = "0";
 		if (d[8].length() > 1) {
@@ -85,8 +85,9 @@ public class ImportacionCH02 extends ImportacionCH03 {
 			String[] renglones = UtlGeneral.descomponerStringEnRenglones(receta.trim(), Integer.parseInt(ModeloDeDatos.ModeloDatos[5][2][9]), TextosLibres.MAX_RENGLONES_TXT_LIBRES);
 			codTxtLibre = addupdateRecete(renglones, verificarReceta(d));
 		}
-		if (!cx.validarExistencia("SELECT * FROM Secciones WHERE codSeccion = " + Long.parseLong(d[7].trim()), debug)) {
-			addupdateSeccion(d);
+		try (java.sql.PreparedStatement ps = cx.getConnection().prepareStatement("SELECT 1 FROM Secciones WHERE codSeccion = ?")) {
+			ps.setLong(1, Long.parseLong(d[7].trim()));
+			if (!ps.executeQuery().next()) addupdateSeccion(d);
 		}
 		boolean tabla = d[20].trim().equalsIgnoreCase("S");
 		String codTabla = tabla ? addupdateTabla(d, verificarTabla(d)) : "0";
