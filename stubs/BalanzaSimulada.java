@@ -1,3 +1,12 @@
+/*
+ * Stand-in scale (DESIGN 6), not a device: answers the frames of DataGate.JDataGate (see its class
+ * comment) on a loopback TCP port or on a pseudo-terminal, and logs to stdout what it receives. It
+ * keeps the records it is sent per entity and gives totals and tickets computed from a sales file
+ * (the commands are listed in lormeRixComunicacion's class comment).
+ *   java -cp target/classes stubs/BalanzaSimulada.java <nro> <modelo> <tcp port | pty path> [sales file]
+ * Sales file: one sold item a line, "ticket;salesman;PLU;P or N;quantity (kg or units);price".
+ */
+
 import DataGate.Comandos;
 
 import java.io.FileInputStream;
@@ -18,14 +27,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/**
- * Stand-in scale (DESIGN 6), not a device: answers the frames of DataGate.JDataGate (see its class
- * comment) on a loopback TCP port or on a pseudo-terminal, and logs to stdout what it receives. It
- * keeps the records it is sent per entity and gives totals and tickets computed from a sales file
- * (the commands are listed in lormeRixComunicacion's class comment).
- *   java -cp target/classes stubs/BalanzaSimulada.java <nro> <modelo> <tcp port | pty path> [sales file]
- * Sales file: one sold item a line, "ticket;salesman;PLU;P or N;quantity (kg or units);price".
- */
 public class BalanzaSimulada {
 
 	static String nro, modelo;
