@@ -12,8 +12,6 @@ import lormeRix.Idiomas;
 import lormeRix.ModeloDeDatos;
 import lormeRix.Ventana;
 
-import java.awt.SecondaryLoop;
-import java.awt.Toolkit;
 import java.math.BigDecimal;
 import java.sql.Date;
 import java.sql.PreparedStatement;
@@ -22,8 +20,6 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.swing.SwingUtilities;
 
 /**
  * The transmissions to the scales. Everything goes through DataGate.JDataGate, whose class comment
@@ -82,12 +78,17 @@ public class lormeRixComunicacion extends lormeRix_2 {
 	 * Equipos.equiposPorNro as lormeRixReportes.leerEstado builds it; null when there is none.
 	 */
 	public static String[][] obtenerDatosEquipo(String nroEquipo) {
+		String[] e = filaEquipo(nroEquipo);
+		if (e == null) return null;
+		return new String[][]{{nroEquipo, Equipos.obtenerCodEquipo(e[2]), "3",
+			e[2].equalsIgnoreCase("4000LCD") && e[4].equalsIgnoreCase("VCOM") ? e[4] : e[4].substring(0, 3),
+			e[5], e[6], e[7], e[8], e[9]}};
+	}
+
+	/** The Equipos.equiposPorNro row of the scale with that number (padded or not), or null. */
+	private static String[] filaEquipo(String nroEquipo) {
 		for (String[] e : Equipos.equiposPorNro) {
-			if (Integer.parseInt(e[0].trim()) != Integer.parseInt(nroEquipo.trim())) continue;
-			String[][] equipo = {{nroEquipo, Equipos.obtenerCodEquipo(e[2]), "3",
-				e[2].equalsIgnoreCase("4000LCD") && e[4].equalsIgnoreCase("VCOM") ? e[4] : e[4].substring(0, 3),
-				e[5], e[6], e[7], e[8], e[9]}};
-			return equipo;
+			if (Integer.parseInt(e[0].trim()) == Integer.parseInt(nroEquipo.trim())) return e;
 		}
 		return null;
 	}
@@ -306,10 +307,9 @@ public class lormeRixComunicacion extends lormeRix_2 {
 	public static void obtenerInfoDesdeEquipo(String nroEquipo) {
 		if (!validarPrueba(true)) return;
 		Equipos.actualizarEquipos();
-		String[] e = null;
-		for (String[] f : Equipos.equiposPorNro) if (Integer.parseInt(f[0]) == Integer.parseInt(nroEquipo.trim())) e = f;
-		if (e == null) return;
-		String[] fila = e, equipo = obtenerDatosEquipo(nroEquipo)[0];
+		String[] fila = filaEquipo(nroEquipo);
+		if (fila == null) return;
+		String[] equipo = obtenerDatosEquipo(nroEquipo)[0];
 		List<String> resultado = new ArrayList<>();
 		esperar(true, barra -> {
 			String[] cmds = new String[ENTIDADES_IMPORTACION.length];
@@ -448,9 +448,9 @@ public class lormeRixComunicacion extends lormeRix_2 {
 		else lineas.forEach(ModeloDeDatos.log::info);
 	}
 
-	/** Runs trabajo with a progress window when ver; called on the event thread, it waits while the windows keep painting (as JDataGate does). */
+	/** Runs trabajo with a progress window when ver, and waits for it as JDataGate.esperar does. */
 	private static void esperar(boolean ver, java.util.function.Consumer<GuiBarraProceso> trabajo) {
-		Runnable r = () -> {
+		JDataGate.esperar(() -> {
 			GuiBarraProceso barra = ver ? new GuiBarraProceso(Ventana.frame, Idiomas.IDIOMA) : null;
 			if (barra != null) barra.run();
 			try {
@@ -458,20 +458,7 @@ public class lormeRixComunicacion extends lormeRix_2 {
 			} finally {
 				if (barra != null) barra.cerrar();
 			}
-		};
-		if (!SwingUtilities.isEventDispatchThread()) {
-			r.run();
-			return;
-		}
-		SecondaryLoop espera = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
-		new Thread(() -> {
-			try {
-				r.run();
-			} finally {
-				SwingUtilities.invokeLater(espera::exit);
-			}
-		}).start();
-		espera.enter();
+		});
 	}
 
 	/** The rows of a query as text, its parameters bound in order. */

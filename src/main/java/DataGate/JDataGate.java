@@ -87,15 +87,27 @@ public class JDataGate {
 		};
 		if (!esperar) {
 			new Thread(() -> { transferir(); terminar.run(); }).start();
-		} else if (SwingUtilities.isEventDispatchThread()) {
-			SecondaryLoop espera = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
-			new Thread(() -> { transferir(); SwingUtilities.invokeLater(espera::exit); }).start();
-			espera.enter();
-			terminar.run();
 		} else {
-			transferir();
+			esperar(this::transferir);
 			terminar.run();
 		}
+	}
+
+	/** Runs trabajo and returns when it is over; on the event thread it runs on another thread while the windows keep painting. */
+	public static void esperar(Runnable trabajo) {
+		if (!SwingUtilities.isEventDispatchThread()) {
+			trabajo.run();
+			return;
+		}
+		SecondaryLoop espera = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
+		new Thread(() -> {
+			try {
+				trabajo.run();
+			} finally {
+				SwingUtilities.invokeLater(espera::exit);
+			}
+		}).start();
+		espera.enter();
 	}
 
 	private void transferir() {
