@@ -14,9 +14,6 @@ import lormeRix.Ventana;
 
 import java.math.BigDecimal;
 import java.sql.Date;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -121,10 +118,10 @@ public class lormeRixComunicacion extends lormeRix_2 {
 				for (int i = 0; rtas != null && i < rtas.length; i++) {
 					if (!aceptado(rtas[i])) continue;
 					enviados++;
-					if (!completa) ejecutar("DELETE FROM Novedades WHERE nroEquipo = ? AND codEntidad = ? AND cod1 = ? AND cod2 = ? AND cod3 = ?",
+					if (!completa) cx.ejecutarSql("DELETE FROM Novedades WHERE nroEquipo = ? AND codEntidad = ? AND cod1 = ? AND cod2 = ? AND cod3 = ?",
 							e[0], novedades.get(i)[0], novedades.get(i)[1], novedades.get(i)[2], novedades.get(i)[3]);
 				}
-				if (completa && rtas != null && enviados == cmds.size()) ejecutar("DELETE FROM Novedades WHERE nroEquipo = ?", e[0]);
+				if (completa && rtas != null && enviados == cmds.size()) cx.ejecutarSql("DELETE FROM Novedades WHERE nroEquipo = ?", e[0]);
 				resultado.add(linea(e[0], rtas == null ? -1 : enviados, 1));
 			}
 		});
@@ -136,7 +133,7 @@ public class lormeRixComunicacion extends lormeRix_2 {
 		for (int ent = 0; ent < ModeloDeDatos.ModeloEntidades.length; ent++) {
 			if (!ModeloDeDatos.EntidadesNovedades[ent][1].equals("si") || !tomaEntidad(e[2], ent)) continue;
 			int cod = Integer.parseInt(ModeloDeDatos.ModeloEntidades[ent][0]);
-			for (String[] n : filas("SELECT codEntidad, cod1, cod2, cod3, tpoNovedad FROM Novedades WHERE nroEquipo = ? AND codEntidad = ? ORDER BY cod1, cod2, cod3", e[0], cod)) {
+			for (String[] n : cx.obtenerFilas("SELECT codEntidad, cod1, cod2, cod3, tpoNovedad FROM Novedades WHERE nroEquipo = ? AND codEntidad = ? ORDER BY cod1, cod2, cod3", e[0], cod)) {
 				String[] clave = Arrays.copyOfRange(n, 1, 4);
 				List<String[]> registro = n[4].equals("10") ? leerRegistro(ent, clave) : new ArrayList<>();
 				cmds.add(prefijo(e) + (registro.isEmpty() ? obtenerComando(e[2], 0, cod) + claves(e[2], ent, clave)
@@ -156,7 +153,7 @@ public class lormeRixComunicacion extends lormeRix_2 {
 			if (!tomaEntidad(e[2], ent) || cod.equals("01") || cod.equals("02")) continue;
 			if (familiaC && !cod.equals("26")) cmds.add(prefijo(e) + (1000 + Integer.parseInt(ModeloDeDatos.ModeloEntidades[ent][6])));
 			String consulta = ModeloDeDatos.EntidadesNovedades[ent][4] + (cod.equals("26") && familiaC ? " WHERE codMoneda > 1" : "");
-			for (String[] valor : filas(consulta)) cmds.add(prefijo(e) + obtenerComando(e[2], 10, Integer.parseInt(cod)) + cadena(e[2], ent, valor));
+			for (String[] valor : cx.obtenerFilas(consulta)) cmds.add(prefijo(e) + obtenerComando(e[2], 10, Integer.parseInt(cod)) + cadena(e[2], ent, valor));
 		}
 	}
 
@@ -168,7 +165,7 @@ public class lormeRixComunicacion extends lormeRix_2 {
 			for (String[] e : equiposDelGrupo("")) {
 				List<String> cmds = new ArrayList<>();
 				for (int ent = 2; ent <= 3; ent++) {
-					for (String[] valor : filas(ModeloDeDatos.EntidadesNovedades[ent][4] + " WHERE modelo = ?", Equipos.MOD_4000LCD))
+					for (String[] valor : cx.obtenerFilas(ModeloDeDatos.EntidadesNovedades[ent][4] + " WHERE modelo = ?", Equipos.MOD_4000LCD))
 						cmds.add(prefijo(e) + obtenerComando(e[2], 10, Integer.parseInt(ModeloDeDatos.ModeloEntidades[ent][0])) + cadena(e[2], ent, valor));
 				}
 				cmds.add(prefijo(e) + "1003");
@@ -262,16 +259,16 @@ public class lormeRixComunicacion extends lormeRix_2 {
 			if (i < cant[0]) {
 				ventas += entero(r, 13, 6);
 				for (String tabla : new String[]{"TotalesPLU", "TotalesPLUParcial"})
-					ejecutar("INSERT INTO " + tabla + " VALUES(?, ?, ?, 0, ?, ?, ?, ?, ?)", e[0], entero(r, 7, 6), hoy, entero(r, 13, 6),
+					cx.ejecutarSql("INSERT INTO " + tabla + " VALUES(?, ?, ?, 0, ?, ?, ?, ?, ?)", e[0], entero(r, 7, 6), hoy, entero(r, 13, 6),
 							decimal(r, 19, 10, 2), decimal(r, 29, 10, 3), decimal(r, 39, 10, 2), decimal(r, 49, 10, 3));
 			} else if (i < cant[0] + cant[1]) {
-				ejecutar("INSERT INTO TotalesVendedor VALUES(?, ?, ?, ?, ?, ?)", entero(r, 7, 3), e[0], hoy, entero(r, 10, 6),
+				cx.ejecutarSql("INSERT INTO TotalesVendedor VALUES(?, ?, ?, ?, ?, ?)", entero(r, 7, 3), e[0], hoy, entero(r, 10, 6),
 						decimal(r, 16, 10, 2), decimal(r, 26, 10, 2));
 			} else {
 				guardarTicket(e[0], r);
 			}
 		}
-		if (cant[0] > 0) ejecutar("INSERT INTO Totales VALUES(?, ?, ?, 0, 0)", e[0], hoy, ventas);
+		if (cant[0] > 0) cx.ejecutarSql("INSERT INTO Totales VALUES(?, ?, ?, 0, 0)", e[0], hoy, ventas);
 		if (leidos == cmds.size()) JDataGate.transmitir(equipo, new String[]{prefijo(e) + "1709"}, ModeloDeDatos.consola, barra);
 		return leidos;
 	}
@@ -284,11 +281,11 @@ public class lormeRixComunicacion extends lormeRix_2 {
 		for (int i = 0, p = 16; i < entero(r, 9, 1); i++, p += 64) {
 			long importe = hexa(r.substring(p + 32, p + 40));
 			total += importe;
-			ejecutar("INSERT INTO POS_VENTASITEMS VALUES(?, ?, ?, (SELECT codSeccion FROM PLUs WHERE nroPLU = ?), ?, ?, ?)", idVenta, i + 1,
+			cx.ejecutarSql("INSERT INTO POS_VENTASITEMS VALUES(?, ?, ?, (SELECT codSeccion FROM PLUs WHERE nroPLU = ?), ?, ?, ?)", idVenta, i + 1,
 					hexa(r.substring(p, p + 8)), hexa(r.substring(p, p + 8)), BigDecimal.valueOf(hexa(r.substring(p + 8, p + 16)), 3),
 					BigDecimal.valueOf(hexa(r.substring(p + 16, p + 24)), 2), BigDecimal.valueOf(importe, 2));
 		}
-		ejecutar("INSERT INTO POS_VENTAS VALUES(?, ?, ?, ?, ?, ?)", idVenta, entero(r, 7, 2),
+		cx.ejecutarSql("INSERT INTO POS_VENTAS VALUES(?, ?, ?, ?, ?, ?)", idVenta, entero(r, 7, 2),
 				Date.valueOf(f.substring(0, 4) + "-" + f.substring(4, 6) + "-" + f.substring(6, 8)),
 				f.substring(8, 10) + ":" + f.substring(10, 12) + ":" + f.substring(12, 14), BigDecimal.valueOf(total, 2), nroEquipo);
 		if (ModeloDeDatos.expBerkel_habilitado) ExportarBerkel.generarArchivo(r, r.substring(10, 16), nroEquipo, true);
@@ -376,7 +373,7 @@ public class lormeRixComunicacion extends lormeRix_2 {
 	/** The equiposPorNro rows of the connected scales of the group named grupo, or of all when no group has that name. */
 	private static List<String[]> equiposDelGrupo(String grupo) {
 		Equipos.actualizarEquipos();
-		List<String[]> delGrupo = filas("SELECT E.nroEquipo FROM Grupos G LEFT JOIN GrupoEquipos E ON E.codGrupo = G.codGrupo WHERE G.nomGrupo = ?", grupo);
+		List<String[]> delGrupo = cx.obtenerFilas("SELECT E.nroEquipo FROM Grupos G LEFT JOIN GrupoEquipos E ON E.codGrupo = G.codGrupo WHERE G.nomGrupo = ?", grupo);
 		List<String[]> equipos = new ArrayList<>();
 		for (String[] e : Equipos.equiposPorNro) {
 			if ("1".equals(e[10]) && (delGrupo.isEmpty() || delGrupo.stream().anyMatch(g -> e[0].equals(g[0])))) equipos.add(e);
@@ -419,7 +416,7 @@ public class lormeRixComunicacion extends lormeRix_2 {
 		StringBuilder sql = new StringBuilder(ModeloDeDatos.EntidadesNovedades[ent][4] + " WHERE 1 = 1");
 		int cantClaves = Math.min(3, Integer.parseInt(ModeloDeDatos.ModeloEntidades[ent][3]));
 		for (int k = 0; k < cantClaves; k++) sql.append(" AND ").append(ModeloDeDatos.ModeloDatos[ent][k][0]).append(" = ?");
-		return filas(sql.toString(), (Object[]) Arrays.copyOf(clave, cantClaves));
+		return cx.obtenerFilas(sql.toString(), (Object[]) Arrays.copyOf(clave, cantClaves));
 	}
 
 	private static boolean aceptado(String rta) {
@@ -459,33 +456,5 @@ public class lormeRixComunicacion extends lormeRix_2 {
 				if (barra != null) barra.cerrar();
 			}
 		});
-	}
-
-	/** The rows of a query as text, its parameters bound in order. */
-	private static List<String[]> filas(String sql, Object... valores) {
-		List<String[]> filas = new ArrayList<>();
-		try (PreparedStatement ps = cx.getConnection().prepareStatement(sql)) {
-			for (int i = 0; i < valores.length; i++) ps.setObject(i + 1, valores[i]);
-			try (ResultSet r = ps.executeQuery()) {
-				int n = r.getMetaData().getColumnCount();
-				while (r.next()) {
-					String[] f = new String[n];
-					for (int c = 0; c < n; c++) f[c] = r.getString(c + 1);
-					filas.add(f);
-				}
-			}
-		} catch (SQLException ex) {
-			cx.analizarExcepcion(ex, sql, false);
-		}
-		return filas;
-	}
-
-	private static void ejecutar(String sql, Object... valores) {
-		try (PreparedStatement ps = cx.getConnection().prepareStatement(sql)) {
-			for (int i = 0; i < valores.length; i++) ps.setObject(i + 1, valores[i]);
-			ps.executeUpdate();
-		} catch (SQLException ex) {
-			cx.analizarExcepcion(ex, sql, false);
-		}
 	}
 }

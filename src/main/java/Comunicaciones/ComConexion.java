@@ -92,6 +92,41 @@ public class ComConexion {
         return entero(obtenerString("SELECT MAX(" + campo + ") FROM " + tabla + " " + where));
     }
 
+    /** The rows of a query as text (getString), its parameters bound in order; none after an error. */
+    public List<String[]> obtenerFilas(String sql, Object... valores) {
+        List<String[]> filas = new ArrayList<>();
+        try (PreparedStatement ps = con.prepareStatement(sql)) {
+            for (int i = 0; i < valores.length; i++) {
+                ps.setObject(i + 1, valores[i]);
+            }
+            try (ResultSet r = ps.executeQuery()) {
+                int n = r.getMetaData().getColumnCount();
+                while (r.next()) {
+                    String[] f = new String[n];
+                    for (int c = 0; c < n; c++) {
+                        f[c] = r.getString(c + 1);
+                    }
+                    filas.add(f);
+                }
+            }
+        } catch (SQLException ex) {
+            analizarExcepcion(ex, sql, false);
+        }
+        return filas;
+    }
+
+    /** Runs an INSERT, UPDATE or DELETE with its parameters bound in order. */
+    public void ejecutarSql(String sql, Object... valores) {
+        try (PreparedStatement ps = con.prepareStatement(sql)) {
+            for (int i = 0; i < valores.length; i++) {
+                ps.setObject(i + 1, valores[i]);
+            }
+            ps.executeUpdate();
+        } catch (SQLException ex) {
+            analizarExcepcion(ex, sql, false);
+        }
+    }
+
     public boolean validarExistencia(String sql, boolean debug) {
         return consultar(sql, debug, 1).size() > 1;
     }

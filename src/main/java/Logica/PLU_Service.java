@@ -1,12 +1,8 @@
 package Logica;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-
-import Comunicaciones.ComConexion;
 
 /**
  * Look-ups on table PLUs by PLU number. A PLU that does not exist, or an empty column, gives "".
@@ -29,35 +25,16 @@ public class PLU_Service {
      */
     public static List<Object[]> obtenerPLUs() {
         List<Object[]> plus = new ArrayList<>();
-        ComConexion cx = Esperanto.getConexion();
-        try (PreparedStatement ps = cx.getConnection().prepareStatement("SELECT * FROM PLUs ORDER BY nroPLU");
-                ResultSet r = ps.executeQuery()) {
-            int cant = r.getMetaData().getColumnCount();
-            while (r.next()) {
-                Object[] plu = new Object[cant];
-                for (int i = 0; i < cant; i++) {
-                    String valor = r.getString(i + 1);
-                    plu[i] = valor == null ? "" : valor.trim();
-                }
-                plus.add(plu);
-            }
-        } catch (SQLException ex) {
-            cx.analizarExcepcion(ex, "PLU_Service.obtenerPLUs", false);
+        for (String[] f : Esperanto.getConexion().obtenerFilas("SELECT * FROM PLUs ORDER BY nroPLU")) {
+            plus.add(Arrays.stream(f).map(v -> v == null ? "" : v.trim()).toArray());
         }
         return plus;
     }
 
     private static String obtenerColumna(String columna, int nroPLU) {
-        ComConexion cx = Esperanto.getConexion();
-        try (PreparedStatement ps = cx.getConnection().prepareStatement("SELECT " + columna + " FROM PLUs WHERE nroPLU = ?")) {
-            ps.setInt(1, nroPLU);
-            try (ResultSet r = ps.executeQuery()) {
-                String valor = r.next() ? r.getString(1) : null;
-                return valor == null ? "" : valor.trim();
-            }
-        } catch (SQLException ex) {
-            cx.analizarExcepcion(ex, "PLU_Service.obtenerColumna(" + columna + ")", false);
-            return "";
+        for (String[] f : Esperanto.getConexion().obtenerFilas("SELECT " + columna + " FROM PLUs WHERE nroPLU = ?", nroPLU)) {
+            return f[0] == null ? "" : f[0].trim();
         }
+        return "";
     }
 }

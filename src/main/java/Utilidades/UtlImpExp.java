@@ -228,50 +228,19 @@ public class UtlImpExp {
 
     /** {nombres, origen, separador, columnas} kept for entity or lot e, or null. */
     String[] leer(int e) {
-        try (PreparedStatement ps = cx.getConnection().prepareStatement(
-                "SELECT nombres, origen, separador, columnas FROM ConfImpExp WHERE tipo = ? AND indice = ?")) {
-            ps.setInt(1, tipo);
-            ps.setInt(2, e);
-            try (ResultSet r = ps.executeQuery()) {
-                return r.next() ? new String[]{r.getString(1), r.getString(2), r.getString(3), r.getString(4)} : null;
-            }
-        } catch (SQLException ex) {
-            cx.analizarExcepcion(ex, "UtlImpExp.leer", false);
-            return null;
-        }
+        List<String[]> f = cx.obtenerFilas("SELECT nombres, origen, separador, columnas FROM ConfImpExp WHERE tipo = ? AND indice = ?", tipo, e);
+        return f.isEmpty() ? null : f.get(0);
     }
 
     void guardar(int e, String origen, String separador, String columnas) {
-        try (PreparedStatement del = cx.getConnection().prepareStatement("DELETE FROM ConfImpExp WHERE tipo = ? AND indice = ?");
-                PreparedStatement ins = cx.getConnection().prepareStatement("INSERT INTO ConfImpExp VALUES(?, ?, ?, ?, ?, ?)")) {
-            del.setInt(1, tipo);
-            del.setInt(2, e);
-            del.executeUpdate();
-            ins.setInt(1, tipo);
-            ins.setInt(2, e);
-            ins.setString(3, String.join("|", opciones[e]));
-            ins.setString(4, origen);
-            ins.setString(5, separador);
-            ins.setString(6, columnas);
-            ins.executeUpdate();
-        } catch (SQLException ex) {
-            cx.analizarExcepcion(ex, "UtlImpExp.guardar", false);
-        }
+        cx.ejecutarSql("DELETE FROM ConfImpExp WHERE tipo = ? AND indice = ?", tipo, e);
+        cx.ejecutarSql("INSERT INTO ConfImpExp VALUES(?, ?, ?, ?, ?, ?)", tipo, e, String.join("|", opciones[e]), origen, separador, columnas);
     }
 
     /** The kept entity or lot whose number or name (any language) is opcion; -1 if none. */
     int buscar(String opcion) {
-        try (PreparedStatement ps = cx.getConnection().prepareStatement("SELECT indice, nombres FROM ConfImpExp WHERE tipo = ?")) {
-            ps.setInt(1, tipo);
-            try (ResultSet r = ps.executeQuery()) {
-                while (r.next()) {
-                    if (String.valueOf(r.getInt(1)).equals(opcion) || Arrays.asList(r.getString(2).split("\\|")).contains(opcion)) {
-                        return r.getInt(1);
-                    }
-                }
-            }
-        } catch (SQLException ex) {
-            cx.analizarExcepcion(ex, "UtlImpExp.buscar", false);
+        for (String[] f : cx.obtenerFilas("SELECT indice, nombres FROM ConfImpExp WHERE tipo = ?", tipo)) {
+            if (f[0].equals(opcion) || Arrays.asList(f[1].split("\\|")).contains(opcion)) return Integer.parseInt(f[0]);
         }
         return -1;
     }

@@ -1,6 +1,5 @@
 package Utilidades;
 
-import Comunicaciones.ComConexion;
 import Interfaces.GuiGenerica;
 import Interfaces.GuiMensajes;
 import Logica.Esperanto;
@@ -9,10 +8,8 @@ import lormeRix.ModeloDeDatos;
 import lormeRix.Ventana;
 
 import java.awt.Frame;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -113,20 +110,11 @@ public class UtlTemporizador {
      * [5] import option, [6] message, [7] active, [8] group.
      */
     static void ejecutarVencidos(Calendar ahora) {
-        ComConexion cx = Esperanto.getConexion();
-        try (PreparedStatement ps = cx.getConnection().prepareStatement(
-                "SELECT * FROM Temporizadores WHERE activo = TRUE AND (dia = 0 OR dia = ?) AND hora = ? ORDER BY codTemporizador")) {
-            ps.setInt(1, ahora.get(Calendar.DAY_OF_WEEK));
-            ps.setString(2, new SimpleDateFormat("HH:mm").format(ahora.getTime()));
-            try (ResultSet r = ps.executeQuery()) {
-                while (r.next()) {
-                    String[] datosTemp = new String[9];
-                    for (int i = 0; i < datosTemp.length; i++) datosTemp[i] = r.getString(i + 1);
-                    new Thread(() -> ejecutar(datosTemp), "Temporizador " + datosTemp[0]).start();
-                }
-            }
-        } catch (SQLException ex) {
-            cx.analizarExcepcion(ex, "UtlTemporizador.ejecutarVencidos()", false);
+        for (String[] fila : Esperanto.getConexion().obtenerFilas(
+                "SELECT * FROM Temporizadores WHERE activo = TRUE AND (dia = 0 OR dia = ?) AND hora = ? ORDER BY codTemporizador",
+                ahora.get(Calendar.DAY_OF_WEEK), new SimpleDateFormat("HH:mm").format(ahora.getTime()))) {
+            String[] datosTemp = Arrays.copyOf(fila, 9);
+            new Thread(() -> ejecutar(datosTemp), "Temporizador " + datosTemp[0]).start();
         }
     }
 

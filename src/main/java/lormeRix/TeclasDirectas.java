@@ -1,13 +1,9 @@
 package lormeRix;
 
-import Comunicaciones.ComConexion;
-
 import Logica.Esperanto;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -23,18 +19,9 @@ public class TeclasDirectas {
 	 */
 	public static List<Object[]> obtenerTeclasDirectas(int nroEquipo){
 		List<Object[]> teclas = new ArrayList<Object[]>();
-		ComConexion cx = Esperanto.getConexion();
-		try (PreparedStatement ps = cx.getConnection().prepareStatement("SELECT codTecla, nroEquipo, nroFuncion, codEntidad, cod1, cod2 FROM TeclasDirectas WHERE nroEquipo = ? ORDER BY codTecla")){
-			ps.setInt(1, nroEquipo);
-			try (ResultSet rs = ps.executeQuery()){
-				while(rs.next()){
-					Object[] tecla = new Object[6];
-					for(int i=0;i<6;i++) tecla[i] = rs.getString(i+1) == null ? "" : rs.getString(i+1).trim();
-					teclas.add(tecla);
-				}
-			}
+		for (String[] f : Esperanto.getConexion().obtenerFilas("SELECT codTecla, nroEquipo, nroFuncion, codEntidad, cod1, cod2 FROM TeclasDirectas WHERE nroEquipo = ? ORDER BY codTecla", nroEquipo)){
+			teclas.add(Arrays.stream(f).map(v -> v == null ? "" : v.trim()).toArray());
 		}
-		catch (SQLException ex){cx.analizarExcepcion(ex, "TeclasDirectas.obtenerTeclasDirectas", false);}
 		return teclas;
 	}
 
