@@ -1160,7 +1160,6 @@ public class ModeloDeDatos {
 	 */
 	public static void generarNovedad(ComConexion cx, int tipo, int idxEntidad, String[] cod, String extra, boolean debug) {
 		if (!contiene(CON_NOVEDADES, idxEntidad)) return;
-		Connection con = cx.getConnection();
 		int codEntidad = Integer.parseInt(ModeloEntidades[idxEntidad][0]);
 		String[] clave = new String[3];
 		for (int k = 0; k < 3; k++) {
@@ -1168,37 +1167,15 @@ public class ModeloDeDatos {
 		}
 		try {
 			long cod1 = new BigDecimal(clave[0]).longValue();
-			List<Integer> equipos = new ArrayList<>();
-			try (PreparedStatement ps = con.prepareStatement("SELECT nroEquipo FROM Equipos WHERE estadoEquipo = 1");
-					ResultSet r = ps.executeQuery()) {
-				while (r.next()) {
-					equipos.add(r.getInt(1));
-				}
-			}
-			for (int nroEquipo : equipos) {
-				try (PreparedStatement ps = con.prepareStatement("DELETE FROM Novedades WHERE nroEquipo = ? AND codEntidad = ? AND cod1 = ? AND cod2 = ? AND cod3 = ?")) {
-					ps.setInt(1, nroEquipo);
-					ps.setInt(2, codEntidad);
-					ps.setLong(3, cod1);
-					ps.setString(4, clave[1]);
-					ps.setString(5, clave[2]);
-					ps.executeUpdate();
-				}
-				try (PreparedStatement ps = con.prepareStatement("INSERT INTO Novedades VALUES(?, ?, ?, ?, ?, ?)")) {
-					ps.setInt(1, nroEquipo);
-					ps.setInt(2, codEntidad);
-					ps.setLong(3, cod1);
-					ps.setString(4, clave[1]);
-					ps.setString(5, clave[2]);
-					ps.setInt(6, tipo);
-					ps.executeUpdate();
-				}
+			for (String[] equipo : cx.obtenerFilas("SELECT nroEquipo FROM Equipos WHERE estadoEquipo = 1")) {
+				int nroEquipo = Integer.parseInt(equipo[0]);
+				cx.ejecutarSql("DELETE FROM Novedades WHERE nroEquipo = ? AND codEntidad = ? AND cod1 = ? AND cod2 = ? AND cod3 = ?",
+						nroEquipo, codEntidad, cod1, clave[1], clave[2]);
+				cx.ejecutarSql("INSERT INTO Novedades VALUES(?, ?, ?, ?, ?, ?)", nroEquipo, codEntidad, cod1, clave[1], clave[2], tipo);
 				if (debug) {
 					log.info("Novedad " + tipo + " entidad " + codEntidad + " equipo " + nroEquipo + ": " + String.join(",", clave));
 				}
 			}
-		} catch (SQLException ex) {
-			cx.analizarExcepcion(ex, "generarNovedad", false);
 		} catch (NumberFormatException ex) {
 			log.error("Clave de novedad incorrecta: " + String.join(",", clave), ex);
 		}
