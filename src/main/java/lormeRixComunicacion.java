@@ -116,7 +116,7 @@ public class lormeRixComunicacion extends lormeRix_2 {
 				String[] rtas = JDataGate.transmitir(obtenerDatosEquipo(e[0])[0], cmds.toArray(new String[0]), ModeloDeDatos.consola, barra);
 				int enviados = 0;
 				for (int i = 0; rtas != null && i < rtas.length; i++) {
-					if (!aceptado(rtas[i])) continue;
+					if (!JDataGate.aceptado(rtas[i])) continue;
 					enviados++;
 					if (!completa) cx.ejecutarSql("DELETE FROM Novedades WHERE nroEquipo = ? AND codEntidad = ? AND cod1 = ? AND cod2 = ? AND cod3 = ?",
 							e[0], novedades.get(i)[0], novedades.get(i)[1], novedades.get(i)[2], novedades.get(i)[3]);
@@ -170,7 +170,7 @@ public class lormeRixComunicacion extends lormeRix_2 {
 				}
 				cmds.add(prefijo(e) + "1003");
 				String[] rtas = JDataGate.transmitir(obtenerDatosEquipo(e[0])[0], cmds.toArray(new String[0]), ModeloDeDatos.consola, barra);
-				resultado.add(linea(e[0], rtas == null ? -1 : (int) Arrays.stream(rtas).filter(lormeRixComunicacion::aceptado).count(), 1));
+				resultado.add(linea(e[0], rtas == null ? -1 : (int) Arrays.stream(rtas).filter(JDataGate::aceptado).count(), 1));
 			}
 		});
 		informar(true, null, resultado);
@@ -242,7 +242,7 @@ public class lormeRixComunicacion extends lormeRix_2 {
 	private static int leerEstadisticas(String[] e, GuiBarraProceso barra) {
 		String[] equipo = obtenerDatosEquipo(e[0])[0];
 		String[] rta = JDataGate.transmitir(equipo, new String[]{prefijo(e) + "1700"}, ModeloDeDatos.consola, barra);
-		if (rta == null || !aceptado(rta[0])) return -1;
+		if (rta == null || !JDataGate.aceptado(rta[0])) return -1;
 		int[] cant = {entero(rta[0], 7, 5), entero(rta[0], 12, 5), entero(rta[0], 17, 5)};
 		List<String> cmds = new ArrayList<>();
 		for (int t = 0; t < 3; t++) {
@@ -254,7 +254,7 @@ public class lormeRixComunicacion extends lormeRix_2 {
 		int leidos = 0, ventas = 0;
 		for (int i = 0; i < rtas.length; i++) {
 			String r = rtas[i];
-			if (!aceptado(r)) continue;
+			if (!JDataGate.aceptado(r)) continue;
 			leidos++;
 			if (i < cant[0]) {
 				ventas += entero(r, 13, 6);
@@ -314,12 +314,12 @@ public class lormeRixComunicacion extends lormeRix_2 {
 			String[] cant = JDataGate.transmitir(equipo, cmds, ModeloDeDatos.consola, barra);
 			for (int i = 0; cant != null && i < cmds.length; i++) {
 				int ent = ENTIDADES_IMPORTACION[i], importados = 0;
-				String[] leer = new String[aceptado(cant[i]) ? entero(cant[i], 7, 5) : 0];
+				String[] leer = new String[JDataGate.aceptado(cant[i]) ? entero(cant[i], 7, 5) : 0];
 				for (int k = 0; k < leer.length; k++)
 					leer[k] = prefijo(fila) + obtenerComando(fila[2], 40, codigo(ent)) + UtlGeneral.adaptarCantidadCaracteres(String.valueOf(k), 5, "INT");
 				String[] rtas = JDataGate.transmitir(equipo, leer, ModeloDeDatos.consola, barra);
 				for (int k = 0; rtas != null && k < rtas.length; k++) {
-					if (!aceptado(rtas[k]) || rtas[k].length() == 7) continue;
+					if (!JDataGate.aceptado(rtas[k]) || rtas[k].length() == 7) continue;
 					String[] valores = separarCadena(fila[2], ent, rtas[k].substring(7));
 					if (ModeloDeDatos.agregarRegistro(Ventana.frame, cx, Idiomas.IDIOMA, ent, valores, true, false) != 0) continue;
 					ModeloDeDatos.generarNovedad(cx, 10, ent, Arrays.copyOf(valores, Math.min(3, Integer.parseInt(ModeloDeDatos.ModeloEntidades[ent][3]))), "", false);
@@ -417,10 +417,6 @@ public class lormeRixComunicacion extends lormeRix_2 {
 		int cantClaves = Math.min(3, Integer.parseInt(ModeloDeDatos.ModeloEntidades[ent][3]));
 		for (int k = 0; k < cantClaves; k++) sql.append(" AND ").append(ModeloDeDatos.ModeloDatos[ent][k][0]).append(" = ?");
 		return cx.obtenerFilas(sql.toString(), (Object[]) Arrays.copyOf(clave, cantClaves));
-	}
-
-	private static boolean aceptado(String rta) {
-		return rta != null && rta.length() >= 7 && rta.substring(5, 7).equals(JDataGate.ESTADO_OK);
 	}
 
 	private static int entero(String r, int desde, int largo) {

@@ -93,7 +93,7 @@ public class lormeRixMantenimiento extends lormeRix_2 {
 	public static void mostrarResultado(String parametro) {
 		int enviados = 0, aceptados = 0;
 		for (String l; (l = ComArchivo.leerArchivo(JDataGate.ARC_EXT, enviados + 1, enviados + 1)) != null; enviados++) {
-			if (l.length() >= 7 && l.substring(5, 7).equals(JDataGate.ESTADO_OK)) aceptados++;
+			if (JDataGate.aceptado(l)) aceptados++;
 		}
 		GuiMensajes.abrirMensajeInfo(Ventana.frame, Idiomas.IDIOMA, Idiomas.TXT_MANT[9][19][Idiomas.IDIOMA],
 				PAQUETES_ACEPTADOS[Idiomas.IDIOMA] + aceptados + " / " + enviados, null);

@@ -203,6 +203,11 @@ public class JDataGate {
 		return null;
 	}
 
+	/** Whether a reply text (as transmitir returns it, or a line of ARC_EXT) says the scale took the command. */
+	public static boolean aceptado(String rta) {
+		return rta != null && rta.length() >= 7 && rta.substring(5, 7).equals(ESTADO_OK);
+	}
+
 	/** Whether the last two characters of the frame text are the checksum of the rest. */
 	public static boolean esValida(String texto) {
 		return texto.length() > 2 && Comandos.generarCheckSum(7, texto, true).equals(texto.substring(texto.length() - 2));
