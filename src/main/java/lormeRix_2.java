@@ -1,4 +1,7 @@
 import Comunicaciones.ComConexion;
+import Interfaces.GuiGenerica;
+import Interfaces.GuiInterfaces;
+import Interfaces.GuiMensajes;
 import Logica.Esperanto;
 import Logica.InicializacionSistema;
 import Utilidades.UtlTemporizador;
@@ -24,6 +27,8 @@ public class lormeRix_2 {
     static final String[] PAISES = {"AR", "BO", "BR", "CL", "CO", "CR", "EC", "ES", "EU", "GU", "LB", "MX", "NI",
         "PA", "PE", "PY", "SA", "UK", "UY", "VE"};
     static final String[] PREGUNTA_PAIS = {"Seleccione el país", "Select the country", "Selecione o país"};
+    /** Set by aceptarLogin once the login form was given a user and password of Usuarios. */
+    static boolean logueado;
 
     public static void main(String[] args) {
         iniciar();
@@ -39,6 +44,9 @@ public class lormeRix_2 {
         new Parametros(cx, Idiomas.IDIOMA);
         new MediosPagos(cx, Idiomas.IDIOMA);
         new CodigoQR(cx, Idiomas.IDIOMA);
+        if (ModeloDeDatos.solicitaLogin && !iniciarSesion()) {
+            System.exit(0);
+        }
         SwingUtilities.invokeLater(Ventana::mostrar);
         UtlTemporizador.iniciarTemporizadores();
     }
@@ -51,5 +59,23 @@ public class lormeRix_2 {
         ModeloDeDatos.instanciarParametros(null, cx, Idiomas.IDIOMA, false);
         ModeloDeDatos.instanciarParametrosiTegra(cx);
         Idiomas.IDIOMA = ModeloDeDatos.idioma;
+    }
+
+    /** The login form ("Login al inicio"); false when it was closed or cancelled without a valid user. */
+    static boolean iniciarSesion() {
+        logueado = false;
+        GuiInterfaces.login(Idiomas.SYS_NAME, Idiomas.IDIOMA, String.valueOf(13), new String[]{"lormeRix_2"}, new String[]{"aceptarLogin"});
+        return logueado;
+    }
+
+    /** Accept of the login form: a matching row of Usuarios closes it, any other pair gets VALIDAR[7] and the form stays. */
+    static void aceptarLogin(GuiGenerica gui, int entidad, String parametro) {
+        logueado = !cx.obtenerFilas("SELECT codUsuario FROM Usuarios WHERE nomUsuario = ? AND clave = ?",
+                gui.getTextGuiTextField(2, 0), gui.getTextGuiPasswordField(2, 0)).isEmpty();
+        if (logueado) {
+            gui.dispose();
+        } else {
+            GuiMensajes.abrirMensajeValidacion(null, Idiomas.IDIOMA, Idiomas.VALIDAR[7][Idiomas.IDIOMA], null);
+        }
     }
 }

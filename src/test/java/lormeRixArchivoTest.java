@@ -104,6 +104,25 @@ class lormeRixArchivoTest {
         SwingUtilities.invokeAndWait(abm::dispose);
     }
 
+    @Test
+    void elLoginDelInicioRechazaUnaClaveErradaYAceptaLaDelUsuario() throws Exception {
+        boolean[] entro = {false};
+        Thread inicio = new Thread(() -> entro[0] = lormeRix_2.iniciarSesion());
+        inicio.start();
+        GuiGenerica gui = Pantallas.ventana(Idiomas.SYS_NAME);
+        for (String clave : new String[]{"mala", "admin"}) {
+            SwingUtilities.invokeAndWait(() -> {
+                gui.setTextGuiTextField(2, 0, "admin");
+                gui.setTextGuiPasswordField(2, 0, clave);
+            });
+            Thread aceptar = pulsarLuego(gui, "Aceptar");
+            if (clave.equals("mala")) assertEquals(Idiomas.VALIDAR[7][0], mensaje());
+            aceptar.join();
+        }
+        inicio.join(5000);
+        assertTrue(entro[0] && !gui.isShowing());
+    }
+
     /** The password dialog filled with user, current, new and confirmation. */
     GuiGenerica clave(String[] datos) throws Exception {
         SwingUtilities.invokeAndWait(() -> lormeRixArchivo.cambiarPassword("Modificar Password"));

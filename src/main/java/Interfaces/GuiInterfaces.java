@@ -13,7 +13,7 @@ import lormeRix.ModeloDeDatos;
 /**
  * Common small interfaces: the yes/no question (static, the answer kept for obtenerRespuesta),
  * the file and folder choosers (instance; "" when cancelled, never null) and the two user forms
- * built with GuiGenerica (users ABM over table Usuarios, and the password change).
+ * built with GuiGenerica (users ABM over table Usuarios, the password change and the login).
  */
 public class GuiInterfaces {
 
@@ -156,17 +156,33 @@ public class GuiInterfaces {
 	 */
 	public static void cambiarPassword(Frame frame, String titulo, int idioma, String entidad, String ayuda,
 			String[] clase, String[] metodo) {
+		formularioUsuario(new GuiGenerica(frame, false), titulo, idioma, entidad, ayuda, new int[]{1, 3, 4, 5}, clase, metodo);
+	}
+
+	/**
+	 * Login at the start: text field 0 = user name, password field 0 = password; Accept and Cancel
+	 * as in cambiarPassword. Modal: returns once the form is closed.
+	 */
+	public static void login(String titulo, int idioma, String entidad, String[] clase, String[] metodo) {
+		formularioUsuario(new GuiGenerica(null, true), titulo, idioma, entidad, "", new int[]{1, 2}, clase, metodo);
+	}
+
+	/** A form of the user name and one password field per further TXT_USU row of textos. */
+	private static void formularioUsuario(GuiGenerica gui, String titulo, int idioma, String entidad, String ayuda,
+			int[] textos, String[] clase, String[] metodo) {
 		int ent = Integer.parseInt(entidad);
-		int[][] tipos = {{0}, {0}, {1, 2, 1, 4, 1, 4, 1, 4, 0}, {0}};	// 4 = password field
-		String[][][] parObj = {null, null, new String[8][], null};
-		for (int i = 0; i < 4; i++) {
-			int txt = (i == 0) ? 1 : i + 2;
+		int[][] tipos = {{0}, {0}, new int[2 * textos.length + 1], {0}};
+		String[][][] parObj = {null, null, new String[2 * textos.length][], null};
+		for (int i = 0; i < textos.length; i++) {
+			int txt = textos[i];
+			tipos[2][2 * i] = 1;
+			tipos[2][2 * i + 1] = (i == 0) ? 2 : 4;	// 4 = password field
 			parObj[2][2 * i] = new String[]{"0", String.valueOf(i), "1", "1", si, TXT_USU[txt][idioma]};
 			parObj[2][2 * i + 1] = new String[]{"1", String.valueOf(i), "1", "1", si, "", TTT_USU[txt][idioma], ModeloDeDatos.ModeloDatos[ent][i == 0 ? 1 : 2][2]};
 		}
 		String[][][] acciones = {null, null, null, null,
 			{{clase[0], metodo[0], ""}, {"lormeRixMantenimiento", "cancelarGenerico", ""}, null}};
 		String[] opcGen = {titulo, String.valueOf(3), entidad, "0", ayuda};
-		new GuiGenerica(frame, idioma, tipos, parObj, null, acciones, opcGen, false);
+		gui.crearInterfase(idioma, tipos, null, parObj, null, acciones, opcGen);
 	}
 }
