@@ -1990,11 +1990,11 @@ public class lormeRixArchivo extends lormeRix_2 {
                 if (InfoBackup.get("TDRS").containsKey(i)) {
                     tdr = (TDR) (InfoBackup.get("TDRS").get(i));
                     if (!tdr.toString().equalsIgnoreCase("")) {
-                        // Every key gets the scale number from the configuration. The memory
-                        // number fills both column 1 and column 4.
+                        // Every key gets the scale number from the configuration. The key code
+                        // is the map's index; the memory number (the PLU it calls) fills column 4.
                         String datosTabla[] = new String[6];
                         datosTabla[0] = String.valueOf(conf.getNumeroBalanza());
-                        datosTabla[1] = String.valueOf(tdr.getNumeroMemoria());
+                        datosTabla[1] = String.valueOf(i);
                         datosTabla[2] = "1";
                         datosTabla[3] = "5";
                         datosTabla[4] = String.valueOf(tdr.getNumeroMemoria());

@@ -143,7 +143,7 @@ public class lormeRixComunicacion extends lormeRix_2 {
 		}
 	}
 
-	/** The configuration commands, then per entity the scale takes its clear command (family C, as the SGB export) and all its records. */
+	/** The configuration commands, then per entity the scale takes its clear command (family C, as the SGB export) and all its records (of a direct key, its own). */
 	private static void comandosCompletos(String[] e, List<String> cmds) {
 		String[][] config = completarComandosDeConfiguracion(UtlGeneral.adaptarCantidadCaracteres(e[0], 2, "INT"), e[2], "AR", "", e[3], new String[500][1], 0, false);
 		for (int i = 0; config[i][0] != null; i++) cmds.add(config[i][0]);
@@ -153,7 +153,8 @@ public class lormeRixComunicacion extends lormeRix_2 {
 			if (!tomaEntidad(e[2], ent) || cod.equals("01") || cod.equals("02")) continue;
 			if (familiaC && !cod.equals("26")) cmds.add(prefijo(e) + (1000 + Integer.parseInt(ModeloDeDatos.ModeloEntidades[ent][6])));
 			String consulta = ModeloDeDatos.EntidadesNovedades[ent][4] + (cod.equals("26") && familiaC ? " WHERE codMoneda > 1" : "");
-			for (String[] valor : cx.obtenerFilas(consulta)) cmds.add(prefijo(e) + obtenerComando(e[2], 10, Integer.parseInt(cod)) + cadena(e[2], ent, valor));
+			boolean propia = ModeloDeDatos.ModeloDatos[ent][0][0].equals("nroEquipo");	// direct keys: only the scale's own rows
+			for (String[] valor : cx.obtenerFilas(consulta)) if (!propia || valor[0].equals(e[0])) cmds.add(prefijo(e) + obtenerComando(e[2], 10, Integer.parseInt(cod)) + cadena(e[2], ent, valor));
 		}
 	}
 

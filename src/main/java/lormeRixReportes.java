@@ -637,9 +637,9 @@ public class lormeRixReportes extends lormeRix_2{
                 opcionSeleccionada = -1;
                 fechasEstadistidas[0] = gui.getTextGuiTextFieldCalendario(2, 0, "yyyy-MM-dd");
                 fechasEstadistidas[1] = gui.getTextGuiTextFieldCalendario(2, 1, "yyyy-MM-dd");
-                // An exception while reading either calendar sets continua to false, which leads
-                // to the validation message instead of the statistics window.
-                if ((fechasEstadistidas[0].length() > 0) && (fechasEstadistidas[1].length() > 0)) continua = true;
+                // An empty date, or an exception while reading either calendar, sets continua to
+                // false, which leads to the validation message instead of the statistics window.
+                continua = (fechasEstadistidas[0].length() > 0) && (fechasEstadistidas[1].length() > 0);
             } catch (Exception e) {
                 continua = false;
             }

@@ -243,9 +243,12 @@ class lormeRixArchivoTest {
     }
 
     @Test
-    void laExportacionAUSBDeAuraSeImportaDeVueltaConSusPLUs() throws Exception {
+    void laExportacionAUSBDeAuraSeImportaDeVueltaConSusPLUsYTeclas() throws Exception {
         cx.insertarSql("INSERT INTO PLUs(nroPLU, codSeccion, nomPLU, codPLU, tpoPLU, precio, taraPublico, vencimiento)"
                 + " VALUES(5, 1, 'QUESO', '705', 'P', 12.50, 0.150, 10)", false);
+        cx.insertarSql("INSERT INTO PLUs(nroPLU, codSeccion, nomPLU) VALUES(7, 1, 'PAN')", false);    // the other fields empty
+        cx.insertarSql("INSERT INTO TeclasDirectas VALUES(0, '1', 1, 5, 7, 0)", false);    // no Aura scale: its keys are scale 0's
+        cx.insertarSql("INSERT INTO TeclasDirectas VALUES(0, '2', 1, 5, 5, 0)", false);
         cx.modificar("UPDATE Empresas SET dscEmpresa = 'Almacen' WHERE codEmpresa = 1", false);
         Thread exportar = new Thread(() -> lormeRixArchivo.instanciarExportadorAuraUSB("Aura"));
         exportar.start();
@@ -262,7 +265,8 @@ class lormeRixArchivoTest {
         elegir(backup);
         Pantallas.responder("Sí");
         importar.join();
-        assertEquals("1", cx.obtenerString("SELECT COUNT(*) FROM PLUs"));
+        assertEquals("2", cx.obtenerString("SELECT COUNT(*) FROM PLUs"));
+        assertEquals("[1>7, 2>5]", cx.obtenerFilas("SELECT codTecla || '>' || cod1 FROM TeclasDirectas ORDER BY codTecla").stream().map(f -> f[0]).toList().toString());
         assertEquals("QUESO 705 P 12.50 0.150 10", cx.obtenerString(
                 "SELECT nomPLU || ' ' || codPLU || ' ' || tpoPLU || ' ' || precio || ' ' || taraPublico || ' ' || vencimiento FROM PLUs WHERE nroPLU = 5"));
         assertEquals("Almacen", cx.obtenerString("SELECT dscEmpresa FROM Empresas WHERE codEmpresa = 1"));

@@ -77,6 +77,19 @@ class lormeRixComunicacionTest {
     }
 
     @Test
+    void cadaEquipoRecibeSoloSusTeclasDirectas() {
+        cx.insertarSql("INSERT INTO TeclasDirectas VALUES(1, '1', 1, 5, 7, 0), (2, '2', 1, 5, 8, 0)", false);
+        ModeloDeDatos.generarNovedad(cx, 10, 12, new String[]{"1", "1", "1"}, "", false);
+        ModeloDeDatos.generarNovedad(cx, 10, 12, new String[]{"2", "2", "1"}, "", false);
+        assertEquals(Arrays.asList("1/1", "2/2"), cx.obtenerFilas("SELECT nroEquipo || '/' || cod1 FROM Novedades ORDER BY nroEquipo").stream()
+                .map(n -> n[0]).toList());
+        salida.clear();
+        lormeRixComunicacion.muestraEstadisticas = false;
+        lormeRixComunicacion.instanciarTransmicionCompleta("Todos");
+        assertEquals(List.of("[011"), salida.stream().filter(l -> l.startsWith("Entidad 13 guardado")).map(l -> l.substring(20, 24)).toList());
+    }
+
+    @Test
     void lasEstadisticasLeidasQuedanComoTotalesYElEquipoLasBorra() {
         cx.modificar("UPDATE Equipos SET estadoEquipo = 0 WHERE nroEquipo = 2");
         for (int i = 0; i < 2; i++) {

@@ -10,6 +10,7 @@ import java.io.StringWriter;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import lormeRix.Idiomas;
@@ -101,11 +102,24 @@ class lormeRixReportesTest {
     }
 
     @Test
-    void estadisticasDeTodasLasFechasSumanPorDepartamentoYReporte() throws Exception {
+    void estadisticasSinFechasSeRechazanYDeTodasLasFechasSumanPorDepartamentoYReporte() throws Exception {
         insertar("INSERT INTO TotalesPLU VALUES(1, 1, '" + HOY + "', 0, 0, 100, 10, 0, 0), (1, 1, '2024-05-02', 1, 0, 50, 5, 20, 2),"
             + "(1, 4, '" + HOY + "', 0, 0, 30, 6, 0, 0), (1, 3, '" + HOY + "', 0, 0, 4, 2, 0, 0), (1, 0, '" + HOY + "', 0, 0, 7.5, 0, 0, 0)");
         enEDT(() -> lormeRixReportes.instanciarEstadisticas("Estadísticas"));
         GuiGenerica periodo = Pantallas.ventana("Estadísticas");
+        JTabbedPane solapas = Pantallas.buscar(periodo, JTabbedPane.class);
+        enEDT(() -> solapas.setSelectedIndex(1));                  // the two dates, left empty
+        Thread sinFechas = new Thread(() -> {
+            try {
+                Pantallas.pulsar(periodo, "Aceptar");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        sinFechas.start();
+        assertEquals(Idiomas.VALIDAR[15][0], Pantallas.mensaje());
+        sinFechas.join();
+        enEDT(() -> solapas.setSelectedIndex(0));
         Pantallas.pulsar(periodo, Idiomas.TXT_REP[1][6][0]);      // Todas las fechas
         Pantallas.pulsar(periodo, "Aceptar");
         Pantallas.pulsar(Pantallas.ventana(Idiomas.TXT_REP[1][7][0]), "Aceptar");

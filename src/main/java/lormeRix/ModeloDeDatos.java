@@ -1155,7 +1155,7 @@ public class ModeloDeDatos {
 	/**
 	 * Registra una novedad (tipo 10 alta/modificación, 0 baja) del registro de clave cod (3 partes,
 	 * "0" las que no se usan) de la entidad idxEntidad, una por cada equipo conectado
-	 * (estadoEquipo = 1). Una novedad anterior del mismo registro y equipo se reemplaza. Las entidades
+	 * (estadoEquipo = 1); la de una tecla directa, solo para su equipo (cod1). Una novedad anterior del mismo registro y equipo se reemplaza. Las entidades
 	 * que no llevan novedades (EntidadesNovedades[e][1] "no") no registran ninguna.
 	 */
 	public static void generarNovedad(ComConexion cx, int tipo, int idxEntidad, String[] cod, String extra, boolean debug) {
@@ -1167,8 +1167,10 @@ public class ModeloDeDatos {
 		}
 		try {
 			long cod1 = new BigDecimal(clave[0]).longValue();
+			boolean propia = ModeloDatos[idxEntidad][0][0].equals("nroEquipo");	// a direct key belongs to the scale cod1
 			for (String[] equipo : cx.obtenerFilas("SELECT nroEquipo FROM Equipos WHERE estadoEquipo = 1")) {
 				int nroEquipo = Integer.parseInt(equipo[0]);
+				if (propia && nroEquipo != cod1) continue;
 				cx.ejecutarSql("DELETE FROM Novedades WHERE nroEquipo = ? AND codEntidad = ? AND cod1 = ? AND cod2 = ? AND cod3 = ?",
 						nroEquipo, codEntidad, cod1, clave[1], clave[2]);
 				cx.ejecutarSql("INSERT INTO Novedades VALUES(?, ?, ?, ?, ?, ?)", nroEquipo, codEntidad, cod1, clave[1], clave[2], tipo);
