@@ -27,14 +27,7 @@ class MediosPagosABMTest {
         Pantallas.pulsar(gui, "Guardar");
         assertEquals("Tarjeta azul", lormeRix_2.cx.obtenerString(consulta));
 
-        Thread eliminar = new Thread(() -> {
-            try {
-                Pantallas.pulsar(gui, "Eliminar");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        eliminar.start();
+        Thread eliminar = Pantallas.pulsarLuego(gui, "Eliminar");
         Pantallas.responder("Sí");
         eliminar.join();
         assertEquals("", lormeRix_2.cx.obtenerString(consulta));

@@ -3,13 +3,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static Interfaces.Pantallas.buscar;
 import static Interfaces.Pantallas.mensaje;
+import static Interfaces.Pantallas.pulsarLuego;
 
 import Comunicaciones.ComConexion;
 import Interfaces.GuiGenerica;
 import Interfaces.Pantallas;
 import Logica.BaseDePrueba;
 import Utilidades.UtlTemporizador;
-import java.awt.Container;
 import java.awt.Window;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -305,19 +305,6 @@ class lormeRixArchivoTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-
-    /** Presses the button on another thread, for buttons that open a modal window. */
-    static Thread pulsarLuego(Container c, String boton) {
-        Thread t = new Thread(() -> {
-            try {
-                Pantallas.pulsar(c, boton);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        t.start();
-        return t;
-    }
 
     /** Picks the file or folder in the chooser that is open. */
     static void elegir(Path p) throws Exception {

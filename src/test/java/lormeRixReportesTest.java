@@ -109,14 +109,7 @@ class lormeRixReportesTest {
         GuiGenerica periodo = Pantallas.ventana("Estadísticas");
         JTabbedPane solapas = Pantallas.buscar(periodo, JTabbedPane.class);
         enEDT(() -> solapas.setSelectedIndex(1));                  // the two dates, left empty
-        Thread sinFechas = new Thread(() -> {
-            try {
-                Pantallas.pulsar(periodo, "Aceptar");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        sinFechas.start();
+        Thread sinFechas = Pantallas.pulsarLuego(periodo, "Aceptar");
         assertEquals(Idiomas.VALIDAR[15][0], Pantallas.mensaje());
         sinFechas.join();
         enEDT(() -> solapas.setSelectedIndex(0));

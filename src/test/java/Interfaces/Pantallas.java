@@ -37,6 +37,19 @@ public class Pantallas {
         SwingUtilities.invokeAndWait(b::doClick);
     }
 
+    /** Presses the button on another thread, for a button whose action waits on a message or question; join the thread. */
+    public static Thread pulsarLuego(Container c, String texto) {
+        Thread t = new Thread(() -> {
+            try {
+                pulsar(c, texto);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        t.start();
+        return t;
+    }
+
     /** Presses a button of a question or message dialog that another thread is waiting on. */
     public static void responder(String texto) throws Exception {
         Window w = esperar(Window.class, v -> buscar(v, texto) != null);
