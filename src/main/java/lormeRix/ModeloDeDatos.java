@@ -1155,8 +1155,9 @@ public class ModeloDeDatos {
 	/**
 	 * Registra una novedad (tipo 10 alta/modificación, 0 baja) del registro de clave cod (3 partes,
 	 * "0" las que no se usan) de la entidad idxEntidad, una por cada equipo conectado
-	 * (estadoEquipo = 1); la de una tecla directa, solo para su equipo (cod1). Una novedad anterior del mismo registro y equipo se reemplaza. Las entidades
-	 * que no llevan novedades (EntidadesNovedades[e][1] "no") no registran ninguna.
+	 * (estadoEquipo = 1); la de una tecla directa, solo para su equipo (cod1). Una novedad anterior
+	 * del mismo registro y equipo se reemplaza. Las entidades que no llevan novedades
+	 * (EntidadesNovedades[e][1] "no") no registran ninguna.
 	 */
 	public static void generarNovedad(ComConexion cx, int tipo, int idxEntidad, String[] cod, String extra, boolean debug) {
 		if (!contiene(CON_NOVEDADES, idxEntidad)) return;
