@@ -153,7 +153,7 @@ public class lormeRixComunicacion extends lormeRix_2 {
 			if (!tomaEntidad(e[2], ent) || cod.equals("01") || cod.equals("02")) continue;
 			if (familiaC && !cod.equals("26")) cmds.add(prefijo(e) + (1000 + Integer.parseInt(ModeloDeDatos.ModeloEntidades[ent][6])));
 			String consulta = ModeloDeDatos.EntidadesNovedades[ent][4] + (cod.equals("26") && familiaC ? " WHERE codMoneda > 1" : "");
-			boolean propia = ModeloDeDatos.ModeloDatos[ent][0][0].equals("nroEquipo");	// direct keys: only the scale's own rows
+			boolean propia = ModeloDeDatos.esDeUnEquipo(ent);
 			for (String[] valor : cx.obtenerFilas(consulta)) if (!propia || valor[0].equals(e[0])) cmds.add(prefijo(e) + obtenerComando(e[2], 10, Integer.parseInt(cod)) + cadena(e[2], ent, valor));
 		}
 	}

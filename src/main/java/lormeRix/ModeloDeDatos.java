@@ -905,6 +905,11 @@ public class ModeloDeDatos {
 		crearCamposImpExp();
 	}
 
+	/** Las filas de la entidad pertenecen al equipo de su primera clave, nroEquipo (las teclas directas). */
+	public static boolean esDeUnEquipo(int idxEntidad) {
+		return ModeloDatos[idxEntidad][0][0].equals("nroEquipo");
+	}
+
 	private static boolean contiene(int[] lista, int e) {
 		for (int i : lista) {
 			if (i == e) return true;
@@ -1168,7 +1173,7 @@ public class ModeloDeDatos {
 		}
 		try {
 			long cod1 = new BigDecimal(clave[0]).longValue();
-			boolean propia = ModeloDatos[idxEntidad][0][0].equals("nroEquipo");	// a direct key belongs to the scale cod1
+			boolean propia = esDeUnEquipo(idxEntidad);
 			for (String[] equipo : cx.obtenerFilas("SELECT nroEquipo FROM Equipos WHERE estadoEquipo = 1")) {
 				int nroEquipo = Integer.parseInt(equipo[0]);
 				if (propia && nroEquipo != cod1) continue;
