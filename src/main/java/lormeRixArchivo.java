@@ -315,16 +315,16 @@ public class lormeRixArchivo extends lormeRix_2 {
 
         if (nombre.length() > 0 && password.length() > 0 && pass1.length() > 0 && pass2.length() > 0) {
             if (pass1.equals(pass2)) {
-                // Verifica si existe el nombre de usuario y la clave anterior
+                // Verifica si existe el nombre de usuario y la clave anterior (se guarda su resumen, resumenClave)
                 // Las comillas simples se duplican para no romper el literal SQL
                 String query = "SELECT codUsuario, nomUsuario, clave FROM Usuarios "
-                        + "WHERE nomUsuario = '" + nombre.replace("'", "''") + "' AND clave = '" + password.replace("'", "''") + "'";
+                        + "WHERE nomUsuario = '" + nombre.replace("'", "''") + "' AND clave = '" + resumenClave(password) + "'";
                 try {
                     cx.ejecutarQuery(query);
                     if (cx.rs.next()) {
                         // modifica
                         String codUsuario = cx.rs.getString(1);
-                        query = "UPDATE Usuarios SET clave = '" + pass1.replace("'", "''") + "' "
+                        query = "UPDATE Usuarios SET clave = '" + resumenClave(pass1) + "' "
                                 + "WHERE codUsuario = " + codUsuario;
                         cx.modificar(query);
                         gui.dispose();
@@ -795,7 +795,7 @@ public class lormeRixArchivo extends lormeRix_2 {
         	LogiTegra.LOG("Importación desde BR avanzado con transmision novedades...");
             // Calls the complete transmission directly, with no import step before it.
             lormeRixComunicacion.instanciarTransmicionCompleta(datosTemp[8]);   
-            UtlGeneral.escribirMensajeEnConsola(Idiomas.VALIDAR[28][id] + Fechas.obtenerFecha("dd/MM/yyyy HH:mm:ss"), 0, 0, true);    
+            UtlGeneral.escribirMensajeEnConsola(Idiomas.VALIDAR[27][id] + Fechas.obtenerFecha("dd/MM/yyyy HH:mm:ss"), 0, 0, true);    
             ModeloDeDatos.log.info("Se realizó una importación BR avanzado con transmisión de datos");
         }         
         else if (datosTemp[4].equals("29")) 
@@ -1604,14 +1604,12 @@ public class lormeRixArchivo extends lormeRix_2 {
                         cx.insertarModificar("PLUs", tabla, datos, debug);
                         plu++;
                     }
-                    // This runs after every line that finishes without an exception; a line that
-                    // throws skips it.
-                    gui.dispose();  
                 } catch (Exception e) {}
             }     
+            gui.dispose();  
             // This is set even when no line was imported.
             ModeloDeDatos.seHizoImportacion = true;
-            ModeloDeDatos.log.info("Se importaron "+total+" registros desde Pronet PLUS con "+sec+" secciones, "+fam+" familias, "+plu+" PLUs y "+rec+" recetas.");
+            ModeloDeDatos.log.info("Se importaron "+(sec+fam+plu+rec)+" registros desde Pronet PLUS con "+sec+" secciones, "+fam+" familias, "+plu+" PLUs y "+rec+" recetas.");
             
             // Rows are texts and columns are languages, so [row][id] selects the language. Row 0
             // is the dialog title.
@@ -2157,7 +2155,7 @@ public class lormeRixArchivo extends lormeRix_2 {
             {"Seleccionar  ","Select  ","Selecionar"},//14        
             {"Etiqueta ALT","Label ALT","Etiqueta ALT"},//15
             {"Etiqueta TIN ALT","Label  TIN ALT","Etiqueta TIN ALT"},//16
-            {"Etiqueta TIN SIN OCT","Label  TIN ALT SIN OCT","Etiqueta TIN ALT SIN OCT"},//17
+            {"Etiqueta TIN SIN OCT","Label  TIN SIN OCT","Etiqueta TIN SIN OCT"},//17
             {"Etiqueta TIN ALT SIN OCT","Label  TIN ALT SIN OCT","Etiqueta TIN ALT SIN OCT"}
 
         };
@@ -2395,7 +2393,7 @@ public class lormeRixArchivo extends lormeRix_2 {
             {"Directorio","Path","Diretório"},//9
             {"Seleccionar ","Select ","Selecionar"},
             {"Etiqueta sin tabla nut.","Label N","Etiqueta sem tabela nutr."},//11
-            {"Etiqueta con tabla nut Alt","Label N","Etiqueta sem tabela nutr."},//12
+            {"Etiqueta con tabla nut Alt","Label Y Alt","Etiqueta com tabela nutr. Alt"},//12
             {"Etiqueta sin tabla nut Alt","Label N","Etiqueta sem tabela nutr."},//13
         };
         
@@ -2566,11 +2564,12 @@ public class lormeRixArchivo extends lormeRix_2 {
         int index=0;
         // The chooser reopens until both path areas hold text. If both already hold text on entry,
         // no dialog appears and only the extension check below runs. A cancelled choice returns an
-        // empty string and does not advance index, so the same slot is asked for again.
+        // empty string and ends the loop.
         while(gui.getTextGuiTextArea(2, "txtpathPLU").equals("")|| gui.getTextGuiTextArea(2, "txtpathET").equals("")){
             GuiInterfaces fc= new GuiInterfaces();
             fc.seleccionarArchivo(Ventana.frame, Idiomas.IDIOMA, null);
             String arc=fc.obtenerArchivoSeleccionado();
+            if(arc.length()==0) break;
             // The first file picked always goes to the PLU area and empties the ET area, even if
             // the PLU area held a path on entry. The second pick fills ET. Once index reaches 2
             // the loop condition is already false.
@@ -3125,7 +3124,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 				"TIN Com 4 Colunas  ----------------- TIN Com 3 Colunas -----------------------"},
 			{"ATENCION: Se borraran las entidades que no esten en los archivos de importaci\u00f3n.","WARNING: Entities which are not present in the import file will be deleted.","ATEN\u00c7\u00c3O: Entidades n\u00e3o inclu\u00eddas nos arquivos de importa\u00e7\u00e3o ser\u00e3o exclu\u00eddas."},
 			{"CampoExtra1","CampoExtra1","CampoExtra1"},
-			{"CampoExtra2","CampoExtra1","CampoExtra2"},
+			{"CampoExtra2","CampoExtra2","CampoExtra2"},
 			{"Conserva","Conserva","Conserva"},
 
 		};
@@ -3182,7 +3181,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 
                         ? no:si), label[19][id] , "140", "25","lormeRixArchivo","seleccionarDirectorioBrasilAvanzadoComplementos", label[19][id] }, //boton
                 { "1", "7", "2", "1", si, label[21][id], null, "BOLD", null }, 
-                { "0", "8", "2", "1", si, label[7][id] ,String.valueOf(ModeloDeDatos.impBR_avanzado_tara),     label[22][id] }, 
+                { "0", "8", "2", "1", si, label[7][id] ,String.valueOf(ModeloDeDatos.impBR_avanzado_tara),     label[7][id] }, 
                 { "1", "8", "2", "1", si, label[22][id] ,String.valueOf(ModeloDeDatos.impBR_avanzado_receta),     label[22][id] },
                 { "2", "8", "2", "1", si, label[41][id] ,String.valueOf(ModeloDeDatos.impBR_avanzado_campo_conservas),     label[41][id] },
                 { "0", "9", "2", "1", si, label[6][id]  ,String.valueOf(ModeloDeDatos.impBR_avanzado_proveedor),     label[6][id] }, 
@@ -3218,14 +3217,17 @@ public class lormeRixArchivo extends lormeRix_2 {
                 }, 
 			null };
 
-		// Only the first three checkboxes call ControlCheckAddDirectorio. The third value is
-		// passed as the parameter and parsed as that checkbox's index, so it must stay "0", "1" or
-		// "2". The nulls keep the remaining controls without actions.
+		// The six option checkboxes call ControlCheckAddDirectorio. The third value is passed as
+		// the parameter and parsed as that checkbox's index, so it must stay "0" to "5". The nulls
+		// keep the remaining controls without actions.
 		String[][][] acciones = { null, null, { 
                     { "lormeRixArchivo", "ControlCheckAddDirectorio", "0" },
                     { "lormeRixArchivo", "ControlCheckAddDirectorio", "1" },
                     { "lormeRixArchivo", "ControlCheckAddDirectorio", "2" },
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    { "lormeRixArchivo", "ControlCheckAddDirectorio", "3" },
+                    { "lormeRixArchivo", "ControlCheckAddDirectorio", "4" },
+                    { "lormeRixArchivo", "ControlCheckAddDirectorio", "5" },
+                    null, null, null, null, null, null, null, null, null, null, null, null,
 		}, 
                 null, 
                 { 
@@ -3251,8 +3253,8 @@ public class lormeRixArchivo extends lormeRix_2 {
 		boolean estado = gui.isSelected(2, Integer.parseInt(parametro));
 
 		boolean bandera = false;
-		// Only checkboxes 0 to 2 of tab 2 are counted, and the one already read above is skipped.
-		for (int j = 0; j < 3; j++) {
+		// The six option checkboxes, 0 to 5 of tab 2, are counted, and the one already read above is skipped.
+		for (int j = 0; j < 6; j++) {
 			if (j != Integer.parseInt(parametro)) {
 				if (gui.isSelected(2, j)) {
 					bandera = true;
@@ -3260,7 +3262,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 			}
 		}
 
-		// One checked box out of the three is enough to keep the button enabled.
+		// One checked box out of the six is enough to keep the button enabled.
 		if (estado || bandera) {
 			gui.setEstadoBoton(2, 1, true);
 		} else {
@@ -4069,8 +4071,8 @@ public class lormeRixArchivo extends lormeRix_2 {
 
     /**
      * The old file is deleted and then opened in append mode, so each export replaces the file
-     * rather than adding to it. Every command ends with "\n". The info message is shown even when
-     * writing failed, because it comes after the catch.
+     * rather than adding to it. Every command ends with "\n". When writing fails an error message
+     * is shown instead of the info message.
      */
     public static void escribirArchivo(String dirección, ArrayList<String> comandos) {
         try {
@@ -4087,6 +4089,8 @@ public class lormeRixArchivo extends lormeRix_2 {
         } catch (Exception ex) {
             System.out.println("No se pudo crear la carpeta Kretz");
             ex.printStackTrace();
+            GuiMensajes.abrirMensajeError(Ventana.frame, Idiomas.IDIOMA, null, "No se pudieron exportar los datos en:", dirección);
+            return;
         }
 
         GuiMensajes.abrirMensajeInfo(Ventana.frame, Idiomas.IDIOMA, "Información", "Datos exportados satisfactoriamente en:", dirección);
@@ -4389,6 +4393,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 		      } catch (IOException e) {
 		    	  System.out.println("Error al escribir el archivo");
 		          e.printStackTrace();
+		          GuiMensajes.abrirMensajeError(Ventana.frame, Idiomas.IDIOMA, null, "No se pudieron exportar los datos en:", nombreArchivo);
 		      } finally {
 		          // Closing in finally flushes buffered lines even when a write fails midway.
 		          if (writer != null) {

@@ -165,6 +165,9 @@ public class lormeRixMantenimiento extends lormeRix_2 {
 		}
 		String[][] claveSql = new String[5][claves + 1];
 		String[][] datos = new String[4][valores.length + 1];
+		// A password field keeps its hash (resumenClave): a typed password is hashed, the stored hash it shows is kept.
+		String[] guardado = leerRegistro(entidad, clave);
+		ArrayList<Integer> tipos = controles(gui, entidad);
 		for (int f = 0; f < valores.length; f++) {
 			if (f < claves) {
 				claveSql[0][f] = campos[f][0];
@@ -174,7 +177,7 @@ public class lormeRixMantenimiento extends lormeRix_2 {
 			}
 			datos[0][f] = campos[f][0];
 			datos[1][f] = campos[f][1];
-			datos[2][f] = valores[f];
+			datos[2][f] = tipos.get(f) == 4 && (guardado == null || !valores[f].equals(guardado[f])) ? resumenClave(valores[f]) : valores[f];
 		}
 		if (cx.insertarModificar(tabla(entidad), claveSql, datos, false) != 0) {
 			GuiMensajes.abrirMensajeValidacion(Ventana.frame, Idiomas.IDIOMA, Idiomas.VALIDAR[2][Idiomas.IDIOMA], null);

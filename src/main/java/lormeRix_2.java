@@ -12,6 +12,10 @@ import lormeRix.MediosPagos;
 import lormeRix.ModeloDeDatos;
 import lormeRix.Parametros;
 import lormeRix.Ventana;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.HexFormat;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -71,11 +75,20 @@ public class lormeRix_2 {
     /** Accept of the login form: a matching row of Usuarios closes it, any other pair gets VALIDAR[7] and the form stays. */
     static void aceptarLogin(GuiGenerica gui, int entidad, String parametro) {
         logueado = !cx.obtenerFilas("SELECT codUsuario FROM Usuarios WHERE nomUsuario = ? AND clave = ?",
-                gui.getTextGuiTextField(2, 0), gui.getTextGuiPasswordField(2, 0)).isEmpty();
+                gui.getTextGuiTextField(2, 0), resumenClave(gui.getTextGuiPasswordField(2, 0))).isEmpty();
         if (logueado) {
             gui.dispose();
         } else {
             GuiMensajes.abrirMensajeValidacion(null, Idiomas.IDIOMA, Idiomas.VALIDAR[7][Idiomas.IDIOMA], null);
+        }
+    }
+
+    /** What Usuarios.clave keeps of a password: its SHA-256, in hex (64 characters). */
+    static String resumenClave(String clave) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(clave.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -81,7 +81,11 @@ class lormeRixArchivoTest {
             abm.setTextGuiPasswordField(2, 0, "clave1");
         });
         Pantallas.pulsar(abm, "Guardar");
-        assertEquals("clave1", cx.obtenerString("SELECT clave FROM Usuarios WHERE nomUsuario = 'pepe'"));
+        String clave1 = "9010e72389a80487d473017425c6ec7951068abed82a4df32459c91f0e45d2ea";    // SHA-256 of "clave1"
+        assertEquals(clave1, cx.obtenerString("SELECT clave FROM Usuarios WHERE nomUsuario = 'pepe'"));
+        Pantallas.pulsar(abm, "Modificar");
+        Pantallas.pulsar(abm, "Guardar");    // the stored hash the form shows is kept, not hashed again
+        assertEquals(clave1, cx.obtenerString("SELECT clave FROM Usuarios WHERE nomUsuario = 'pepe'"));
 
         String[][] casos = {{"pepe", "clave1", "nueva", ""}, {"pepe", "clave1", "nueva", "otra"}, {"pepe", "mala", "nueva", "nueva"}};
         int[] validar = {2, 8, 7};
@@ -95,7 +99,7 @@ class lormeRixArchivoTest {
         GuiGenerica gui = clave(new String[]{"pepe", "clave1", "nueva", "nueva"});
         Pantallas.pulsar(gui, "Aceptar");
         assertFalse(gui.isShowing());
-        assertEquals("nueva", cx.obtenerString("SELECT clave FROM Usuarios WHERE codUsuario = 2"));
+        assertEquals("dda7c108693f29df36c5606991459b389b05c07a2500c08da151985baacdaea9", cx.obtenerString("SELECT clave FROM Usuarios WHERE codUsuario = 2"));
 
         Thread eliminar = pulsarLuego(abm, "Eliminar");
         Pantallas.responder("Sí");
@@ -183,6 +187,22 @@ class lormeRixArchivoTest {
     }
 
     @Test
+    void brAvanzadoDejaElegirElDirectorioComplementarioMientrasQuedeMarcadaUnaCasillaQueLoPide() throws Exception {
+        SwingUtilities.invokeAndWait(() -> lormeRixArchivo.instanciarImportadorDesdeFormatoBRAvanzado("BR"));
+        GuiGenerica gui = Pantallas.ventana("BR");
+        SwingUtilities.invokeAndWait(() -> {
+            for (int k = 0; k < 6; k++) gui.selectCheck(2, k, false);
+        });
+        for (String casilla : new String[]{"Tara", "Tara", "Proveedores"}) Pantallas.pulsar(gui, casilla);
+        Thread directorio = pulsarLuego(gui, "Seleccionar Compl.");
+        elegir(dir);
+        directorio.join();
+        for (String casilla : new String[]{"Recetas", "Recetas"}) Pantallas.pulsar(gui, casilla);
+        assertEquals(dir.toString(), gui.getTextGuiTextArea(2, 1));
+        SwingUtilities.invokeAndWait(gui::dispose);
+    }
+
+    @Test
     void pronetPlusBorraEImportaSeccionFamiliaPLUsYLaRecetaDeSusCuatroTextos() throws Exception {
         cx.insertarSql("INSERT INTO PLUs(nroPLU, nomPLU) VALUES(999, 'VIEJO')", false);
         Path archivo = dir.resolve("pronet.txt");
@@ -240,6 +260,10 @@ class lormeRixArchivoTest {
         assertEquals("C011003", reset.get(reset.size() - 1));
         // the line the novelties transmission sent the stand-in for this department
         assertTrue(Files.readAllLines(dir.resolve("SGBEtiquetas.txt")).contains("C01200305CARNES              " + "0".repeat(26)));
+        Thread fallida = new Thread(() -> lormeRixArchivo.escribirArchivo(dir.resolve("falta/SGBReset.txt").toString(), new ArrayList<>(reset)));
+        fallida.start();
+        assertEquals("No se pudieron exportar los datos en:", mensaje());
+        fallida.join();
     }
 
     @Test
