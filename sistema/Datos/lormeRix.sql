@@ -22,7 +22,7 @@ CREATE TABLE Transmisiones(codigo INT PRIMARY KEY, cantidad INT);
 CREATE TABLE Novedades(nroEquipo INT NOT NULL, codEntidad INT NOT NULL, cod1 INT NOT NULL, cod2 VARCHAR(20) NOT NULL,
   cod3 VARCHAR(20) NOT NULL, tpoNovedad INT, PRIMARY KEY(nroEquipo, codEntidad, cod1, cod2, cod3));
 
-CREATE TABLE Usuarios(codUsuario INT PRIMARY KEY, nomUsuario VARCHAR(40), clave VARCHAR(64), nivelUsuario INT);
+CREATE TABLE Usuarios(codUsuario INT PRIMARY KEY, nomUsuario VARCHAR(40), clave VARCHAR(100), nivelUsuario INT);
 
 CREATE TABLE Secciones(codSeccion INT PRIMARY KEY, dscSeccion VARCHAR(100), precioDefault DECIMAL(15,2), precioMaximo DECIMAL(15,2),
   codIVA INT, codImpInterno INT, unico BOOLEAN, negativo BOOLEAN, codImagen INT);
@@ -114,8 +114,8 @@ CREATE TABLE POS_VENTASITEMS(idVenta INT NOT NULL, nroItem INT NOT NULL, nroPLU 
 
 -- ============================== Datos por defecto ==============================
 
--- Usuario administrador (nivel 0 = Administrador; clave: SHA-256 en hex de 'admin', ver lormeRix_2.resumenClave)
-INSERT INTO Usuarios VALUES(1, 'admin', '8c6976e5b5410415bde908bd4dee15dfb167a9c873fc4bb8a81f6f2ab448a918', 0);
+-- Usuario administrador (nivel 0 = Administrador; clave: sal y resumen PBKDF2 de 'admin', ver lormeRix_2.resumenClave)
+INSERT INTO Usuarios VALUES(1, 'admin', 'a21d37c84f27daafb416cbb6fc93c3e1:63cf264c6d2c86a5995f1a1be5d2e48996f16b412f6a819cf7b50ab9b25875a7', 0);
 
 INSERT INTO Transmisiones VALUES(1, 0);
 

@@ -318,10 +318,10 @@ public class lormeRixArchivo extends lormeRix_2 {
                 // Verifica si existe el nombre de usuario y la clave anterior (se guarda su resumen, resumenClave)
                 // Las comillas simples se duplican para no romper el literal SQL
                 String query = "SELECT codUsuario, nomUsuario, clave FROM Usuarios "
-                        + "WHERE nomUsuario = '" + nombre.replace("'", "''") + "' AND clave = '" + resumenClave(password) + "'";
+                        + "WHERE nomUsuario = '" + nombre.replace("'", "''") + "'";
                 try {
                     cx.ejecutarQuery(query);
-                    if (cx.rs.next()) {
+                    if (cx.rs.next() && claveValida(password, cx.rs.getString(3))) {
                         // modifica
                         String codUsuario = cx.rs.getString(1);
                         query = "UPDATE Usuarios SET clave = '" + resumenClave(pass1) + "' "

@@ -12,10 +12,12 @@ import lormeRix.MediosPagos;
 import lormeRix.ModeloDeDatos;
 import lormeRix.Parametros;
 import lormeRix.Ventana;
-import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.util.HexFormat;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -74,8 +76,8 @@ public class lormeRix_2 {
 
     /** Accept of the login form: a matching row of Usuarios closes it, any other pair gets VALIDAR[7] and the form stays. */
     static void aceptarLogin(GuiGenerica gui, int entidad, String parametro) {
-        logueado = !cx.obtenerFilas("SELECT codUsuario FROM Usuarios WHERE nomUsuario = ? AND clave = ?",
-                gui.getTextGuiTextField(2, 0), resumenClave(gui.getTextGuiPasswordField(2, 0))).isEmpty();
+        logueado = cx.obtenerFilas("SELECT clave FROM Usuarios WHERE nomUsuario = ?", gui.getTextGuiTextField(2, 0))
+                .stream().anyMatch(fila -> claveValida(gui.getTextGuiPasswordField(2, 0), fila[0]));
         if (logueado) {
             gui.dispose();
         } else {
@@ -83,11 +85,25 @@ public class lormeRix_2 {
         }
     }
 
-    /** What Usuarios.clave keeps of a password: its SHA-256, in hex (64 characters). */
+    /** What Usuarios.clave keeps of a password: a random salt and its PBKDF2 (HMAC-SHA-256) hash, in hex, "salt:hash". */
     static String resumenClave(String clave) {
+        byte[] sal = new byte[16];
+        new SecureRandom().nextBytes(sal);
+        return resumenClave(clave, sal);
+    }
+
+    /** Whether a password is the one whose salt and hash Usuarios.clave keeps. */
+    static boolean claveValida(String clave, String guardada) {
+        int i = guardada == null ? -1 : guardada.indexOf(':');
+        return i > 0 && MessageDigest.isEqual(resumenClave(clave, HexFormat.of().parseHex(guardada.substring(0, i))).getBytes(), guardada.getBytes());
+    }
+
+    private static String resumenClave(String clave, byte[] sal) {
         try {
-            return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(clave.getBytes(StandardCharsets.UTF_8)));
-        } catch (NoSuchAlgorithmException e) {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+                    .generateSecret(new PBEKeySpec(clave.toCharArray(), sal, 100000, 256)).getEncoded();
+            return HexFormat.of().formatHex(sal) + ":" + HexFormat.of().formatHex(hash);
+        } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -81,8 +81,8 @@ class lormeRixArchivoTest {
             abm.setTextGuiPasswordField(2, 0, "clave1");
         });
         Pantallas.pulsar(abm, "Guardar");
-        String clave1 = "9010e72389a80487d473017425c6ec7951068abed82a4df32459c91f0e45d2ea";    // SHA-256 of "clave1"
-        assertEquals(clave1, cx.obtenerString("SELECT clave FROM Usuarios WHERE nomUsuario = 'pepe'"));
+        String clave1 = cx.obtenerString("SELECT clave FROM Usuarios WHERE nomUsuario = 'pepe'");
+        assertTrue(lormeRix_2.claveValida("clave1", clave1) && !clave1.contains("clave1"));
         Pantallas.pulsar(abm, "Modificar");
         Pantallas.pulsar(abm, "Guardar");    // the stored hash the form shows is kept, not hashed again
         assertEquals(clave1, cx.obtenerString("SELECT clave FROM Usuarios WHERE nomUsuario = 'pepe'"));
@@ -99,7 +99,7 @@ class lormeRixArchivoTest {
         GuiGenerica gui = clave(new String[]{"pepe", "clave1", "nueva", "nueva"});
         Pantallas.pulsar(gui, "Aceptar");
         assertFalse(gui.isShowing());
-        assertEquals("dda7c108693f29df36c5606991459b389b05c07a2500c08da151985baacdaea9", cx.obtenerString("SELECT clave FROM Usuarios WHERE codUsuario = 2"));
+        assertTrue(lormeRix_2.claveValida("nueva", cx.obtenerString("SELECT clave FROM Usuarios WHERE codUsuario = 2")));
 
         Thread eliminar = pulsarLuego(abm, "Eliminar");
         Pantallas.responder("Sí");
