@@ -658,7 +658,7 @@ public class Parametros
             ModeloDeDatos.cargarParametro(cx, 110, 100, usuario, valor);
             
             String [] cod = new String [1];
-            cod [0] = (String) codEmpresa[0];
+            cod [0] = valor;
             
             ModeloDeDatos.generarNovedad(cx, 10, 11, cod, "", false);
             

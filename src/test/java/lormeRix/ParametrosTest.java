@@ -88,6 +88,17 @@ class ParametrosTest {
     }
 
     @Test
+    void sinEmpresaQueCoincidaGuardaLaUnoYSuNovedad() throws Exception {
+        cx.eliminarSql("DELETE FROM Empresas");
+        cx.insertarSql("INSERT INTO Equipos VALUES(1, 'Balanza 1', '4000', '1', 'TCP', '127.0.0.1', '5000', '', '', '', 1)", false);
+        enEDT(() -> Parametros.instanciarParGenerales("Parámetros"));
+        GuiGenerica gui = Parametros.parGenerica;
+        enEDT(() -> Parametros.aceptarParGenerales(gui, 2, ""));
+        assertEquals("1", parametro(110, 100));
+        assertEquals("1", cx.obtenerString("SELECT cod1 FROM Novedades WHERE codEntidad = " + ModeloDeDatos.ModeloEntidades[11][0]));
+    }
+
+    @Test
     void aceptarNXonlineReescribeNodos() throws Exception {
         for (int n = 1; n <= 2; n++)
             cx.insertarSql("INSERT INTO Equipos VALUES(" + n + ", 'Balanza " + n + "', '4000', '1', 'TCP', '127.0.0.1', '5000', '', '', '', 0)", false);
