@@ -149,7 +149,7 @@ public class Idiomas {
 		    null,		// 21	
             {{"NO","Código","Code","Código"},
             {"NO","Descripción","Description","Descrição"},
-            {"NO","Símbolo","Symbol","Qtde. decimais"},
+            {"NO","Símbolo","Symbol","Símbolo"},
             {"NO","Cant.Decimales","Decimal amount","Qtde. decimais"},
             {"NO","Factor","Factor","Fator"}},		// 22	
 		    {   {"NO","Código Texto","Text Code","Código de texto"},
@@ -493,7 +493,7 @@ public class Idiomas {
 			{"Permanencia de un PLU en pantalla (seg)","PLU permanence in screen (sec)","Permanência de uma PLU na tela (seg)"},	// 16
 			{"Permanencia de ofertas en pantalla (seg)","Offer permanence in screen (sec)","Permanência de ofertas na tela (seg)"},	// 17
 			{"Publicidad en pantalla completa","Full screen advertising","Publicidade na tela completa"},	// 18
-			{"Espera entre consultas online (miliseg)","Time between online consultations (mseg)","Tempo de espera entre consultas on line (seg)"},	// 19
+			{"Espera entre consultas online (miliseg)","Time between online consultations (mseg)","Tempo de espera entre consultas on line (mseg)"},	// 19
             {"","",""},		// 20	
             {"Brillo","Brightness","Brilho"},		// 21	
             {"Pantalla","Screen","Tela"},		// 22	
@@ -1644,8 +1644,8 @@ public class Idiomas {
             {"Nombre del vendedor","Salesman name","Nome do vendedor"},    // 9
             {"Imprimir plantilla","Print template","Imprimir modelo"},    // 10
             {"Copiar configuración","Copy configuration","Copiar configuração"},    // 11
-            {"Copiar configuración del equipo ","Copy configuration from equipment ","Copiar configuração do equipamento"},    // 12
-            {" a: "," to: ","a: "},    // 13
+            {"Copiar configuración del equipo ","Copy configuration from equipment ","Copiar configuração do equipamento "},    // 12
+            {" a: "," to: "," a: "},    // 13
             {"Equipo","Equipment","Equipamento"},    // 14
             {"Copiar","Copy","Copiar"},    // 15
             {"Buscar","Find","Buscar"},    // 16
@@ -1934,8 +1934,8 @@ public class Idiomas {
             {"Ingrese un período","Enter period","Insira um período"},		// 12
             {"Fecha desde","Date from","A partir da data"},		// 13
             {"Fecha hasta","Date to","Até a data"},		// 14
-            {":: Datos desde ",":: Data from ",":: Dados a partir de" },		// 15
-            {" hasta "," to ","até"},		// 16
+            {":: Datos desde ",":: Data from ",":: Dados a partir de " },		// 15
+            {" hasta "," to "," até "},		// 16
             {"<HTML><u>Configure el reporte</u></HTML>","<HTML><u>Configure the report</u></HTML>","<HTML><u>Configure o relatório</u></HTML>"},		// 17
             {"Ordenado por","Ordered by","Por ordem de "},		// 18
             {"de forma","by shape","forma"},		// 19
@@ -2263,7 +2263,7 @@ public class Idiomas {
         {"Cod Texto","Text code","Cod Texto"},
         {"\"Descripción\"","\"Description\"","\"Descrição\""},
         {"Estado","State","Estado"},
-        {"\"Familia\"","\"Family\"","Estado"},
+        {"\"Familia\"","\"Family\"","\"Família\""},
         {"fijo","fixed","fixo"},
         {"Fin","End","Fim"},
         {"Hora","Time","Hora"},
@@ -2294,11 +2294,11 @@ public class Idiomas {
         {"por familia ","by family ","por família "},
         {"Factor","Factor","Fator"},
         {"Símbolo","Symbol","Símbolo"},
-        {"Filtrado por equipo ","Filter by equipment ","Filtrado por equipamento"},
-        {"Filtrado por vendedor ","Filter by salesman ","Filtrado por vendedor"},
+        {"Filtrado por equipo ","Filter by equipment ","Filtrado por equipamento "},
+        {"Filtrado por vendedor ","Filter by salesman ","Filtrado por vendedor "},
         {"Filtrado por tipo movimiento ","Filter by transaction type ","Filtrado por tipo movimento "},
         {"Filtrado por PLU ","Filter by PLU ","Filtrado por PLU "},
-        {"Filtrado por operador ","Filter by operator ","Filtrado por operador"},
+        {"Filtrado por operador ","Filter by operator ","Filtrado por operador "},
         {"Filtrado por proveedor ","Filter by supplier ","Filtrado por provedor "},
         {"Mensaje","Message","Mensagem"},
         {"Funcionalidad de Vendedores Flotantes activada","Activated floating salesman function","Funcionalidade de Vendedores Flutuantes ativada"},

@@ -978,9 +978,15 @@ public class Parametros
             
             cerrarVentana();
         }
-        catch (Exception ex) {ex.printStackTrace();}
-        // Runs on both paths. After an exception, cerrarVentana was skipped, so parGenerica still
-        // refers to this window. Values written before the exception remain stored.
+        catch (Exception ex)
+        {
+            ex.printStackTrace();
+            // Values written before the exception remain stored: they are reloaded, the user is
+            // told, and the window is closed so the next call rebuilds it.
+            ModeloDeDatos.instanciarParametros(Ventana.frame, cx, Idiomas.IDIOMA, true);
+            GuiMensajes.abrirMensajeValidacion(Ventana.frame, id, "Uno o mas par\u00e1metros no se pudieron cargar correctamente", null);
+            cerrarVentana();
+        }
         guiGen.dispose();
     }
     
