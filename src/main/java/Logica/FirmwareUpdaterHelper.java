@@ -44,10 +44,10 @@ public class FirmwareUpdaterHelper {
 		boolean sigue = true;
 		String arcFW, archivo, pre, ext;
 		Equipos.actualizarEquipos();
-		// Stops at the first device whose number, padded to two digits, matches; with no match
+		// Stops at the first device whose number matches, both padded to two digits; with no match
 		// idxEquipo stays 0.
 		for (; i < Equipos.cantEquipos && sigue; i++) {
-			if (UtlGeneral.adaptarCantidadCaracteres(Equipos.equiposPorNro[i][0], 2, "INT").equalsIgnoreCase(nroEquipo)) {
+			if (UtlGeneral.adaptarCantidadCaracteres(Equipos.equiposPorNro[i][0], 2, "INT").equalsIgnoreCase(UtlGeneral.adaptarCantidadCaracteres(nroEquipo, 2, "INT"))) {
 				idxEquipo = i; sigue = false;
 			}
 		}		
@@ -172,7 +172,7 @@ public class FirmwareUpdaterHelper {
 		String arcFW, archivo, pre, ext;
 		Equipos.actualizarEquipos();
 		for (; i < Equipos.cantEquipos && sigue; i++) {
-			if (UtlGeneral.adaptarCantidadCaracteres(Equipos.equiposPorNro[i][0], 2, "INT").equalsIgnoreCase(nroEquipo)) {
+			if (UtlGeneral.adaptarCantidadCaracteres(Equipos.equiposPorNro[i][0], 2, "INT").equalsIgnoreCase(UtlGeneral.adaptarCantidadCaracteres(nroEquipo, 2, "INT"))) {
 				idxEquipo = i; sigue = false;
 			}
 		}

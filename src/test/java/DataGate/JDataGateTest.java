@@ -90,13 +90,27 @@ class JDataGateTest {
 
     @Test
     void elFirmwareLlegaEnPaquetesNumerados() throws Exception {
+        assertEquals("Paquetes aceptados por el equipo: 5 / 5", firmware(() -> FirmwareUpdaterHelper.actualizarFwWifi(null, "03")));
+        assertTrue(salida.contains("Firmware 9996 recibido: 5 paquetes de 0005"), String.valueOf(salida));
+    }
+
+    @Test
+    void elFirmwareVaALaBalanzaElegidaPorSuNumeroSinCero() throws Exception {   // not to scale 1, first in the table and off
+        assertEquals("Paquetes aceptados por el equipo: 5 / 5", firmware(() -> FirmwareUpdaterHelper.actualizarFwWifi(null, "3")));
+        assertEquals("Paquetes aceptados por el equipo: 5 / 5", firmware(() -> FirmwareUpdaterHelper.actualizarFwPesaje(null, "3")));
+        assertTrue(salida.contains("Firmware 9997 recibido: 5 paquetes de 0005"), String.valueOf(salida));
+    }
+
+    /** Runs a firmware update of 1100 bytes with scale 1 (off) and scale 3 (the stand-in) configured; gives the message shown at the end. */
+    String firmware(Runnable actualizar) throws Exception {
         ComConexion cx = BaseDePrueba.nueva();
         ModeloDeDatos.vend_flotantes_Report = false;   // an earlier test may leave it on, and it refuses the update
         new Equipos(cx);
+        cx.insertarSql("INSERT INTO Equipos VALUES(1, 'Uno', 'RPRO', '1', 'TCP', '127.0.0.1', '1', '', '', '', 0)", false);
         cx.insertarSql("INSERT INTO Equipos VALUES(3, 'Tres', 'RPRO', '1', 'TCP', '127.0.0.1', '" + puerto + "', '', '', '', 1)", false);
         File fw = dir.resolve("repnx_prueba.bin").toFile();
         Files.write(fw.toPath(), new byte[1100]);
-        SwingUtilities.invokeLater(() -> FirmwareUpdaterHelper.actualizarFwWifi(null, "03"));
+        SwingUtilities.invokeLater(actualizar);
         Pantallas.responder("Sí");
         Window selector = Pantallas.esperar(Window.class, w -> buscar(w, JFileChooser.class) != null);
         SwingUtilities.invokeAndWait(() -> {
@@ -105,8 +119,8 @@ class JDataGateTest {
             fc.approveSelection();
         });
         Window mensaje = Pantallas.esperar(Window.class, w -> buscar(w, JOptionPane.class) != null);
-        assertEquals("Paquetes aceptados por el equipo: 5 / 5", buscar(mensaje, JOptionPane.class).getMessage());
+        Object texto = buscar(mensaje, JOptionPane.class).getMessage();
         SwingUtilities.invokeAndWait(mensaje::dispose);
-        assertTrue(salida.contains("Firmware 9996 recibido: 5 paquetes de 0005"), String.valueOf(salida));
+        return String.valueOf(texto);
     }
 }
