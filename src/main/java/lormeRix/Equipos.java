@@ -292,9 +292,9 @@ public class Equipos implements SerialPortEventListener{
 	 * Se muestra por número de equipo y no por posición en masa de equipos (arrayList)
 	 */
 	public static String[] cargarComboPorNumero(){
-		// Reloads from the table when nothing was loaded yet or when the first entry's number is
-		// empty.
-		if(equiposPorNro==null || equiposPorNro[0][0].length()==0){
+		// Reloads from the table when nothing was loaded yet, when no row was, or when the first
+		// entry's number is empty.
+		if(equiposPorNro==null || equiposPorNro.length==0 || equiposPorNro[0][0].length()==0){
 			actualizarEquipos();
 		}
 		String[] dscEquipo = new String[cantEquipos];
@@ -312,7 +312,7 @@ public class Equipos implements SerialPortEventListener{
 		try{
 		// Every exception is swallowed, and the result is null if one occurs before the array is
 		// created.
-		if(equiposPorDsc==null || equiposPorDsc[0][0].length()==0) actualizarEquipos();
+		if(equiposPorDsc==null || equiposPorDsc.length==0 || equiposPorDsc[0][0].length()==0) actualizarEquipos();
 		dscEquipo = new String[cantEquipos];
 		for(int i=0;i<cantEquipos;i++){
 			dscEquipo[i] = equiposPorDsc[i][1];
@@ -520,7 +520,7 @@ public class Equipos implements SerialPortEventListener{
 			modEquipo = MOD_DS;
 		//Verificador de precios
 		} else if(modEquipo.equals(COMBO_MODELOS_NUEVO[11][id])){
-			modEquipo = MOD_4000LCD;			
+			modEquipo = MOD_VE;			
 		}
 		return modEquipo;	
 	}
@@ -802,6 +802,7 @@ public class Equipos implements SerialPortEventListener{
 		} catch(Exception e){
 			abrePuerto = false;
 			e.printStackTrace();
+			if (puertoCOM != null) puertoCOM.close();
 		}
 		try {
 			if (puertoCOM != null && abrePuerto) {

@@ -27,4 +27,12 @@ class ModeloDeDatosTest {
         ModeloDeDatos.generarNovedad(cx, 10, 9, new String[]{"15", "0", "0"}, "", false);
         assertEquals(2, cx.obtenerCantRegistros("Novedades"));
     }
+
+    @Test
+    void sinEquiposElComboPorNumeroQuedaVacioYElVerificadorDePreciosConservaSuModelo() throws Exception {
+        new Equipos(BaseDePrueba.nueva());
+        Equipos.actualizarEquipos();
+        assertEquals(0, Equipos.cargarComboPorNumero().length);
+        assertEquals(Equipos.MOD_VE, Equipos.obtenerModeloEquipo(Equipos.obtenerDscModelo(Equipos.MOD_VE, 0), 0));
+    }
 }
