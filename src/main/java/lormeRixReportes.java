@@ -2163,7 +2163,7 @@ public class lormeRixReportes extends lormeRix_2{
 				equipos[0][1] = Equipos.obtenerCodEquipo(Equipos.equiposPorNro[fila][2]);
 				equipos[0][2] = "3";
 				// Values shorter than three characters make substring throw, which ends in the
-				// outer catch and sends nothing.
+				// outer catch: nothing is sent and message 23 is shown.
 				equipos[0][3] = ((Equipos.equiposPorNro[fila][2].equalsIgnoreCase("4000LCD") && Equipos.equiposPorNro[fila][4].equalsIgnoreCase("VCOM"))? Equipos.equiposPorNro[fila][4] : Equipos.equiposPorNro[fila][4].substring(0,3));
 				equipos[0][4] = Equipos.equiposPorNro[fila][5];
 				equipos[0][5] = Equipos.equiposPorNro[fila][6];
@@ -2212,13 +2212,14 @@ public class lormeRixReportes extends lormeRix_2{
 					//abro el Datagate con los comandos
 					new JDataGate(Ventana.frame,id, true, equipos, null, comandos, true, "lormeRixReportes", "mostrarEstado", ModeloDeDatos.transmitirNroEquipo, ModeloDeDatos.consola);
 				}else if (equipos[0][1].equals("H")){
-					// A port that is not a number is reported here with its value instead of
-					// reaching the outer catch.
+					// A port that is not a number or does not open is reported here with its value
+					// and message 23 instead of reaching the outer catch.
 					try {
 						// abro el dispositivo con el puerto
 						new JListenerGrafico(Integer.parseInt(Equipos.equiposPorNro[fila][5]));
 					} catch (Exception e) {
 						System.err.println("Error al obtener el puerto del equipo: " + Equipos.equiposPorNro[fila][5]);
+						GuiMensajes.abrirMensajeValidacion(Ventana.frame, Idiomas.IDIOMA, Idiomas.VALIDAR[23][Idiomas.IDIOMA], null);
 					}
 				}
 			}else{
@@ -2228,6 +2229,7 @@ public class lormeRixReportes extends lormeRix_2{
 		}catch(Exception e){
 			System.err.println("Error al enviar comandos de gestion remota");
 			e.printStackTrace();
+			GuiMensajes.abrirMensajeValidacion(Ventana.frame, Idiomas.IDIOMA, Idiomas.VALIDAR[23][Idiomas.IDIOMA], null);
 		}
 	}
 
@@ -2369,6 +2371,7 @@ public class lormeRixReportes extends lormeRix_2{
                 if (cmd1500.substring(7, 16).equalsIgnoreCase("RPX031K4A")) {
                     tipoPanel = "3";
                     esVFD = false;
+                    esLED = true;
                 } else if (cmd1500.substring(7, 10).equalsIgnoreCase("RPX") && cmd1500.substring(15, 16).equalsIgnoreCase("B")) {
                     tipoPanel = "3";
                     esVFD = false;
@@ -3316,7 +3319,7 @@ public class lormeRixReportes extends lormeRix_2{
                     linea = ComArchivo.leerArchivo(JDataGate.ARC_EXT, paqueteEnviados, paqueteEnviados);
                     // Characters 8-9 hold the hour, 1 to 24, and it is stored at hour minus one.
                     // Hour "01" fills vtaPorHora[0], which is shown beside "01:00hs". An hour
-                    // outside 1-24 throws on the array index, and the catch above absorbs it.
+                    // outside 1-24 throws on the array index, and the catch below skips the packet.
                     int j = Integer.parseInt(linea.substring(8, 10)) - 1;
                     // The 13-character amount is scaled by the configured decimals. For example
                     // "0000000012550" with CF_decimales_montos = 2 gives 12550 / 100 = 125.5.
@@ -3324,6 +3327,7 @@ public class lormeRixReportes extends lormeRix_2{
                     paqueteEnviados++;
                     i++;
                 } catch (Exception k) {
+                    paqueteEnviados++;
                     i++;
                     System.err.println("Error en linea " + linea);
                 }
@@ -3551,7 +3555,7 @@ public class lormeRixReportes extends lormeRix_2{
         // Row 0 is the fallback text and row 1 the prefix for the version, both indexed by idioma.
         String mensaje[][] = {{"No se identificó el número de versión de firmware", "Can not identify firmware version number", "Não identificado o número da versão de firmware"}, {"Versión de firmware ", "Firmware version ", "Versão de firmware"}};
         String rta = mensaje[0][idioma];
-        if(lineaArchivoEXT.length() > 20) rta = mensaje[1][idioma] + lineaArchivoEXT.substring(27, 32).trim();
+        if(lineaArchivoEXT.length() >= 32) rta = mensaje[1][idioma] + lineaArchivoEXT.substring(27, 32).trim();
         return(rta);
     }
    
