@@ -236,8 +236,9 @@ public class ExportarBerkel {
         // characters, so the reply needs at least 330 or 336 characters. A shorter reply throws,
         // and the exception is caught and logged below.
         int idx= 10 + nroDigitosDesplazados; // offset dentro de la cadena que da la balanza
+        ComArchivo archivo= null;
         try{
-            ComArchivo archivo= new ComArchivo(nombreArchivo, "rw");
+            archivo= new ComArchivo(nombreArchivo, "rw");
             // The seller number is always read from characters 7 and 8, unaffected by the ticket
             // shift.
             nroVendedor= respuesta.substring(7, 9);
@@ -356,10 +357,11 @@ public class ExportarBerkel {
             }
             archivo.cerrarArchivo();
         } catch(Exception e){
-            // Any parse or I/O failure stops the remaining items of this reply; the error is only
-            // logged.
+            // Any parse or I/O failure stops the remaining items of this reply; the error is
+            // logged and the lines already written are kept.
             ModeloDeDatos.log.error("Error al enviar comandos"+e);
             e.printStackTrace();
+            try{ if(archivo!= null) archivo.cerrarArchivo(); } catch(Exception ex){ }
         }
     }
 
