@@ -196,7 +196,7 @@ public class ImpBRHelper {
 		// This scales the value to 100 units of portion. Example: valor 5 with portion 25 gives
 		// 20.
 		double pCien = ((valorNumerico*100)/porcionNumerica);
-		if(String.valueOf(pCien).length() >= 3) pCien = Math.round(pCien);		
+		if(String.valueOf((long) pCien).length() >= 3) pCien = Math.round(pCien);		
 		porcionCien=String.format("%.1f", pCien);
 		
 		return porcionCien.replace(",",".");

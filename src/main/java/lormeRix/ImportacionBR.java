@@ -515,7 +515,7 @@ public class ImportacionBR implements Runnable {
 				,{"1","5","1","1","0",String.valueOf(cantDeptos)}
 				,{"0","6","1","1","0",TXT_ESTARISTICA[5][Idiomas.IDIOMA],null,"BOLD",null}
 				,{"1","6","1","1","0",String.valueOf(cantPLUs + 
-						cantRecetas + cantRecOptimizadas + 
+						cantRecetas + 
 						cantDeptos
 						),null,"BOLD",null}
 				}

@@ -81,7 +81,7 @@ public class ImportacionBRAvanzado implements Runnable {
     /**
      * Counter for the codes of generated portion and portions-per-package texts. It is shared by
      * getTextoFijoPorcion() and altaTextoFijoCantidadPorEmpaque() and restarts at 450 for every
-     * new instance.
+     * new instance. altaTextoFijo() moves it past each subtitle code it returns.
      */
     private Integer codigo_texto_fijo_aux = 450;
 
@@ -513,10 +513,15 @@ public class ImportacionBRAvanzado implements Runnable {
                 // code stored in imagenesNutricionales comes from the warning count instead.
                 codImagen = 0;
                 // Las líneas de más de 49 caracteres traen el bloque RDC 429
-                if (tablaTN.length() > 49) {
-                    addupdateTablaRDC429(tablaTN);
-                } else {
-                    addupdateTablaRDC359_360(tablaTN);
+                // Any exception inside one table line is caught, so only that table is skipped.
+                try {
+                    if (tablaTN.length() > 49) {
+                        addupdateTablaRDC429(tablaTN);
+                    } else {
+                        addupdateTablaRDC359_360(tablaTN);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } catch (IOException e) {
@@ -680,7 +685,7 @@ public class ImportacionBRAvanzado implements Runnable {
         String gtransFormateado = ImpBRHelper.getValorFormateadoString(gtrans, 3, 1);
         datosf[2][3] = ImpBRHelper.getValorPorcion100(gtransFormateado, porcionAMostrar).trim();
         datosf[2][4] = gtransFormateado.trim();
-        datosf[2][5] = !gtrans.equals("0")
+        datosf[2][5] = !gtrans.equals("000")
                 ? ImpBRHelper.getPorcentajeValorDiario(referencia_diaria_359_360_grasas_trans_g, gtransFormateado).trim()
                 : "(**)";
 
@@ -808,6 +813,7 @@ public class ImportacionBRAvanzado implements Runnable {
             codigoTabla = String.valueOf(cx.obtenerUltimoNro("CODTEXTO", "TEXTOSFIJOS", debug) + 1);
             crearTextosFijos(codigoTabla, cadena);
         }
+        codigo_texto_fijo_aux = Math.max(codigo_texto_fijo_aux, Integer.parseInt(codigoTabla) + 1);
         return codigoTabla;
     }
 
@@ -1105,7 +1111,7 @@ public class ImportacionBRAvanzado implements Runnable {
         String gtransFormateado = ImpBRHelper.getValorFormateadoString(gtrans, 3, 1);
         datosf[2][3] = ImpBRHelper.getValorPorcion100(gtransFormateado, porcionMostrar).trim();
         datosf[2][4] = gtransFormateado.trim();
-        datosf[2][5] = !gtrans.equals("0")
+        datosf[2][5] = !gtrans.equals("000")
                 ? ImpBRHelper.getPorcentajeValorDiario(referencia_diaria_429_grasas_trans_g, gtransFormateado).trim()
                 : "";
 
@@ -1714,9 +1720,11 @@ public class ImportacionBRAvanzado implements Runnable {
 
         String codTxtLibre = nroCodText;
 
-        // A PLU that already has a code keeps it and its lines are overwritten. Only "", "0" or
-        // null take a new code from the counter.
-        if (nroCodText == null || nroCodText.equals("") || nroCodText.equals("0")) {
+        // A PLU that already has a code keeps it and its lines are overwritten, unless another text
+        // of this import already took that code. Only then, or for "", "0" or null, a new code is
+        // taken from the counter.
+        if (nroCodText == null || nroCodText.equals("") || nroCodText.equals("0")
+                || (cacheTextosLibres != null && cacheTextosLibres.containsValue(nroCodText))) {
             if (proximoCodTxtLibre < 0) {
                 inicializarContadorTextosLibres();
             }

@@ -180,6 +180,40 @@ class ImportacionesTest {
     }
 
     @Test
+    void brAvanzadoSaltaSoloLaTablaMalaYNoPisaTextosDeOtrasTablasNiPLUs() throws Exception {
+        ModeloDeDatos.impBR_avanzado_borrar = false;
+        ModeloDeDatos.impBR_avanzado_tara = false;
+        ModeloDeDatos.impBR_avanzado_proveedor = false;
+        ModeloDeDatos.impBR_avanzado_campo_extra_1 = false;
+        ModeloDeDatos.impBR_avanzado_campo_extra_2 = false;
+        ModeloDeDatos.impBR_avanzado_campo_conservas = false;
+        ModeloDeDatos.impBR_avanzado_receta = true;
+        ModeloDeDatos.impBR_avanzado_ppal_path = dir.toString();
+        ModeloDeDatos.impBR_avanzado_complemento_path = dir.toString();
+        // Table 1: 50 g, 1 unit, 1.2 g of fibre; table 2: 30 g, 2 slices; the third line has a letter in its portion.
+        escribir("INFNUTRI.TXT", "0000001005000100501200240035010005000012001500000",
+                "0000002003000200702100150020005000000010001000000", "000000300A000100501200240035010005000012001500000");
+        escribir("TXINFO.TXT", String.format("%06d%100s%-56s%-56s", 1, "", "INGREDIENTES: FARINHA DE TRIGO.", "CONTEM GLUTEN."),
+                String.format("%06d%100s%-56s%-56s", 2, "", "INGREDIENTES: LEITE.", "CONTEM LACTOSE."));
+        escribir("ITENSMGV.TXT", itens("03", "0", "000101", "001250", "PAO FRANCES", "000001", "000001"),
+                itens("03", "0", "000102", "000399", "SONHO", "000001", "000002"));
+        correr(() -> ImportacionBRAvanzado.importar(cx, "", "", ""));
+
+        assertEquals("2", estadistica("Cantidad de PLUs importados"));
+        assertEquals("2.4", valor("SELECT columna2 FROM Filas WHERE codTabla = 1 AND fila = 7"));
+        assertEquals("30g 2 Fatia(s)", valor("SELECT dscTexto FROM TextosFijos f JOIN Tablas t ON f.codTexto = t.codTxtSubTitulo WHERE t.codTabla = 2"));
+        assertEquals(valor("SELECT codReceta FROM PLUs WHERE nroPLU = 101"), valor("SELECT codReceta FROM PLUs WHERE nroPLU = 102"));
+
+        // The two PLUs shared one text; now each has its own.
+        escribir("ITENSMGV.TXT", itens("03", "0", "000101", "001250", "PAO FRANCES", "000001", "000001"),
+                itens("03", "0", "000102", "000399", "SONHO", "000002", "000002"));
+        correr(() -> ImportacionBRAvanzado.importar(cx, "", "", ""));
+        String texto = "SELECT dscRenglon FROM TextosLibres t JOIN PLUs p ON t.codTxtLibre = p.codReceta WHERE nroRenglon = 1 AND p.nroPLU = ";
+        assertEquals("INGREDIENTES: FARINHA DE TRIGO.", valor(texto + 101));
+        assertEquals("INGREDIENTES: LEITE.", valor(texto + 102));
+    }
+
+    @Test
     void ch02EligeLaEtiquetaPorTablaAltYOctogonosYBorraAntes() throws Exception {
         cx.insertarSql("INSERT INTO PLUs(nroPLU, nomPLU) VALUES(999, 'VIEJO')", false);
         String ch02 = escribir("ch02.txt", "CABECERA",
