@@ -770,7 +770,7 @@ public class ImportacionCH03 implements Runnable{
 								{"0", "3", "1", "1", "0", TXT_ESTARISTICA[2][Idiomas.IDIOMA]}, 	{"1", "3", "1", "1", "0", String.valueOf(cantRecetas)},
 								{"0", "4", "1", "1", "0", TXT_ESTARISTICA[3][Idiomas.IDIOMA]}, 	{"1", "4", "1", "1", "0", String.valueOf(cantRecOptimizadas)},
 								{"0", "5", "1", "1", "0", TXT_ESTARISTICA[4][Idiomas.IDIOMA]}, 	{"1", "5", "1", "1", "0", String.valueOf(cantDeptos)},
-								{"0", "6", "1", "1", "0", TXT_ESTARISTICA[5][Idiomas.IDIOMA], null, "BOLD", null}, {"1", "6", "1", "1", "0", String.valueOf(cantPLUs + cantRecetas + cantRecOptimizadas + cantDeptos), null, "BOLD", null},
+								{"0", "6", "1", "1", "0", TXT_ESTARISTICA[5][Idiomas.IDIOMA], null, "BOLD", null}, {"1", "6", "1", "1", "0", String.valueOf(cantPLUs + cantRecetas + cantDeptos), null, "BOLD", null},
 						},
 						null
 				};
