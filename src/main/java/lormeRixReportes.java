@@ -375,7 +375,7 @@ public class lormeRixReportes extends lormeRix_2{
 			Object[] fam = cx.obtenerFilaQuery("SELECT codFamilia FROM Familias " + 
 		 			   "WHERE codSeccion = " + codSeccion + " AND " + 
 					   "dscFamilia = '" + String.valueOf(gui.getStringCombo(2, 3)).replace("'", "''") + "'", false);
-			if(((String)fam[0]).length() > 0) {
+			if(fam[0] != null && ((String)fam[0]).length() > 0) {
 				filtroFamilia = "AND P.codFamilia = " + (String)fam[0] + " ";
 				orden += ", " + Idiomas.LIBRE[48][id] + (String)fam[0];
 			}
@@ -491,14 +491,14 @@ public class lormeRixReportes extends lormeRix_2{
                 // to start with its own " AND".
                 Object sec[] = cx.obtenerFilaQuery("SELECT P.codSeccion FROM Secciones P WHERE 1 = 1 " + filtroSeccion, false);
                 codSeccion = (String) sec[0];
-                if (codSeccion.length() > 0) orden += (", " + Idiomas.LIBRE[47][id] + codSeccion);
+                if (codSeccion != null && codSeccion.length() > 0) orden += (", " + Idiomas.LIBRE[47][id] + codSeccion);
             }
             if (filtroFamilia != null && !filtroFamilia.equals(""))
             {
                 // The family lookup is scoped to the section code found just above. The family
                 // filter is appended the same way as the section filter.
                 Object fam[] = cx.obtenerFilaQuery("SELECT P.codFamilia FROM Familias P WHERE codSeccion = " + codSeccion + filtroFamilia, false);
-                if (((String) fam[0]).length() > 0) orden += (", " + Idiomas.LIBRE[48][id] + fam[0]);
+                if (fam[0] != null && ((String) fam[0]).length() > 0) orden += (", " + Idiomas.LIBRE[48][id] + fam[0]);
             }
 
             String query =  "SELECT nroPLU, codPLU, nomPLU, P.codSeccion, dscSeccion, P.codFamilia, dscFamilia, tpoPLU, vencimiento, precio, precioAlt " +
@@ -1033,6 +1033,12 @@ public class lormeRixReportes extends lormeRix_2{
 // Builds and launches the statistics reports.
 
 	
+	/** The first row of a query whose values go as parameters; with no row, a row of one null. */
+	private static Object[] primeraFila(String sql, Object... valores) {
+		for (String[] f : cx.obtenerFilas(sql, valores)) return f;
+		return new Object[1];
+	}
+
 	//------Consulta de estadisticas---------------------------------------------------------------
 	public static void aceptarEstadisticas( GuiGenerica gui, int entidad, String labelInfo )
 	{
@@ -1075,7 +1081,7 @@ public class lormeRixReportes extends lormeRix_2{
 				// Agrega los filtros para los datos principales
 				if( gui.isSelected(2,1) )	// Departamento
 				{
-					Object sec[] = cx.obtenerFilaQuery("SELECT codSeccion FROM Secciones WHERE dscSeccion = '" + gui.getStringCombo(2,3) + "'",false);
+					Object sec[] = primeraFila("SELECT codSeccion FROM Secciones WHERE dscSeccion = ?", gui.getStringCombo(2,3));
 					codSeccion = (String) sec[0];
 					if(codSeccion.length()>0){
 						filtroSeccion = " AND P.codSeccion = " + codSeccion + " ";
@@ -1085,8 +1091,8 @@ public class lormeRixReportes extends lormeRix_2{
 				}
 				if( gui.isSelected(2,2) )	// Família
 				{
-					Object fam[] = cx.obtenerFilaQuery("SELECT codFamilia FROM Familias WHERE codSeccion = " + codSeccion + " AND dscFamilia = '" + gui.getStringCombo(2,4) + "'",false);
-					if(((String) fam[0]).length()>0){
+					Object fam[] = primeraFila("SELECT codFamilia FROM Familias WHERE codSeccion = " + codSeccion + " AND dscFamilia = ?", gui.getStringCombo(2,4));
+					if(fam[0] != null && ((String) fam[0]).length()>0){
 						filtroFamilia = " AND P.codFamilia = " + (String) fam[0] + " ";
 						filtroFamSinPLU = " AND codFamilia = " + (String) fam[0] + " ";
 						orden += ", " + Idiomas.LIBRE[48][id] + fam[0];	// Família
@@ -1094,7 +1100,7 @@ public class lormeRixReportes extends lormeRix_2{
 				}
 				if( gui.isSelected(2,0) )	// Equipo
 				{
-					Object equip[] = cx.obtenerFilaQuery("SELECT nroEquipo FROM Equipos WHERE dscEquipo = '" + gui.getStringCombo(2,2) + "'",false);
+					Object equip[] = primeraFila("SELECT nroEquipo FROM Equipos WHERE dscEquipo = ?", gui.getStringCombo(2,2));
 					nroEquipo = (String) equip[0];
 					if(nroEquipo.length()>0){
 						filtroEquipo = " AND T.nroEquipo = " + nroEquipo + " ";
@@ -1163,7 +1169,7 @@ public class lormeRixReportes extends lormeRix_2{
 
 					String[][] valor = { {"Titulo", tituloTotales[0], tituloTotales[1], tituloTotales[2]},
 										 {"Ordenado", "Ordenado por " + orden, "Order by " + orden, "Organizado por " + orden},
-										 {"Fecha", "Fecha del listado: " + fecha, "Listing date: " + fecha, "Data da listagem"},
+										 {"Fecha", "Fecha del listado: " + fecha, "Listing date: " + fecha, "Data da listagem: " + fecha},
 										 {"Pagina", "<" + fecha +"> Página", "<" + fecha +"> Page", "<" + fecha + ">Página"},
 										 {"De", "de", "of", "de"},
 										 {"lblSeccion", "Departamento", "Department", "Departamento"},
@@ -1190,7 +1196,7 @@ public class lormeRixReportes extends lormeRix_2{
 				
 					try{
 						new GuiJasperManager(Ventana.frame,cx,valor[0][id+1], id,UtlGeneral.PATH_SISTEMA + "/Reportes/EstadisticasReport.jasper",valor,id,query);
-					}catch(Exception e){}
+					}catch(Exception e){GuiMensajes.abrirMensajeError(Ventana.frame, id, null, String.valueOf(e), null);}
 					
 				} else {
 					query = " SELECT 0 AS codSeccion, null AS dscSeccion, 0 AS codFamilia, null AS dscFamilia, " + 
@@ -1259,7 +1265,7 @@ public class lormeRixReportes extends lormeRix_2{
 				fecha = Fechas.obtenerFecha();
 									
 				if(gui.isSelected(2,6) ) { // Equipo
-					Object equip[] = cx.obtenerFilaQuery("SELECT nroEquipo FROM Equipos WHERE dscEquipo = '" + gui.getStringCombo(2,6) + "'",false);
+					Object equip[] = primeraFila("SELECT nroEquipo FROM Equipos WHERE dscEquipo = ?", gui.getStringCombo(2,6));
 					nroEquipo = (String) equip[0];
 					if(nroEquipo.length()>0){
 						filtroEquipo = " AND nroEquipo = " + nroEquipo + " ";
@@ -1268,7 +1274,7 @@ public class lormeRixReportes extends lormeRix_2{
 				}
 				if( gui.isSelected(2,7) ) // Vendedor
 				{
-					Object vend[] = cx.obtenerFilaQuery("SELECT codVendedor FROM Vendedores WHERE nomVendedor = '" + gui.getStringCombo(2,7) + "'",false);
+					Object vend[] = primeraFila("SELECT codVendedor FROM Vendedores WHERE nomVendedor = ?", gui.getStringCombo(2,7));
 					codVendedor = (String) vend[0];
 					if(codVendedor.length()>0){
 						filtroVendedor = " AND codVendedor = " + codVendedor + " ";
@@ -1363,7 +1369,7 @@ public class lormeRixReportes extends lormeRix_2{
 				}
 				
 				// Agrega los filtros para los datos principales
-				if (gui.isSelected(2,9) || gui.getTextGuiTextField(2, 1).length() > 0) {	// PLU
+				if (gui.isSelected(2,9) && gui.getTextGuiTextField(2, 1).length() > 0) {	// PLU
 					objRenglon ++;
 					filtroPLU = " AND nroPLU = " + Long.parseLong(gui.getTextGuiTextField(2, 1).trim()) + " "; 
 					orden += ". ";
@@ -1376,7 +1382,7 @@ public class lormeRixReportes extends lormeRix_2{
 				
 				if( gui.isSelected(2,10) ) {	// Operador
 					objRenglon ++;
-					Object op[] = cx.obtenerFilaQuery("SELECT nroOperador FROM Operadores WHERE nomOperador = '" + gui.getStringCombo(2,10) + "'",false);
+					Object op[] = primeraFila("SELECT nroOperador FROM Operadores WHERE nomOperador = ?", gui.getStringCombo(2,10));
 					nroOperador = (String) op[0];
 					if(nroOperador.length()>0){
 						filtroOperador = "AND nroOperador = "  + nroOperador + " ";
@@ -1390,7 +1396,7 @@ public class lormeRixReportes extends lormeRix_2{
 				}
 				if( gui.isSelected(2,11) ) {	// Proveedor
 					objRenglon ++;
-					Object prov[] = cx.obtenerFilaQuery("SELECT codProveedor FROM Proveedores WHERE nomProveedor = '" + gui.getStringCombo(2,11) + "'",false);
+					Object prov[] = primeraFila("SELECT codProveedor FROM Proveedores WHERE nomProveedor = ?", gui.getStringCombo(2,11));
 					codProveedor = (String) prov[0];
 					if(codProveedor.length()>0){
 						filtroProveedor = "AND codProveedor = " + codProveedor + " ";
@@ -1484,7 +1490,7 @@ public class lormeRixReportes extends lormeRix_2{
 				// Agrega los filtros para los datos principales
 				if( gui.isSelected(2,12) )	// Equipo
 				{
-					Object equip[] = cx.obtenerFilaQuery("SELECT nroEquipo FROM Equipos WHERE dscEquipo = '" + gui.getStringCombo(2,14) + "'",false);
+					Object equip[] = primeraFila("SELECT nroEquipo FROM Equipos WHERE dscEquipo = ?", gui.getStringCombo(2,14));
 					nroEquipo = (String) equip[0];
 					if(nroEquipo.length()>0){
 						filtroEquipo = "AND nroEquipo = " + nroEquipo + " ";
@@ -1734,7 +1740,7 @@ public class lormeRixReportes extends lormeRix_2{
 					
 		    }
 		// --------------------------------------------------------------------------------
-		} catch (Exception e) {e.printStackTrace();}
+		} catch (Exception e) {e.printStackTrace(); GuiMensajes.abrirMensajeError(Ventana.frame, id, null, String.valueOf(e), null);}
 
         gui.dispose();
 
@@ -1797,7 +1803,7 @@ public class lormeRixReportes extends lormeRix_2{
 		// Obtengo los totales parciales por cada PLU para asignar a la tabla de totales por turnos
 		Object[][] dato = cx.obtenerFilasQuery ("SELECT nroEquipo, nroPLU, SUM(cantConsultas), SUM(totImporte), SUM(totPesoUni), SUM(totImportePre), SUM(totPesoUniPre) " +
 												"FROM TotalesPLUParcial " +
-												"GROUP BY nroEquipo, nroPLU, fecha, codHorario", debug);
+												"GROUP BY nroEquipo, nroPLU", debug);
 
 		// The loop stops at the first null row, so the result of obtenerFilasQuery must end with a
 		// null entry. With no partial rows nothing is inserted, error stays 0 and the turn is
@@ -1853,7 +1859,7 @@ public class lormeRixReportes extends lormeRix_2{
 		// 1, valor[0][2] is "PLU list per date and number".
 		String[][] valor = {{"Título"       , "Consultas de PLU por fecha y número", "PLU list per date and number", "Consultas de PLU por data e número"},
 							{"Ordenado"     , "Ordenado por fecha y número de PLU", "Order by date and PLU number", "Organizado por data e número de PLU"},
-							{"Fecha"        , "Fecha del listado: "        + fecha, "Listing date: "      + fecha, "Data da listagem:"},
+							{"Fecha"        , "Fecha del listado: "        + fecha, "Listing date: "      + fecha, "Data da listagem: " + fecha},
 							{"Numero"       , "Número", "Number", "Número"},
 							{"Nombre"       , "Nombre", "Name", "Nome"},
 							{"FecPLU"       , "Fecha", "Date", "Data  "},
@@ -3690,7 +3696,7 @@ public class lormeRixReportes extends lormeRix_2{
         if(gui.isSelected(2, 1)) {
             Object[] fam = cx.obtenerFilaQuery("SELECT codFamilia FROM Familias WHERE codSeccion = " + codSeccion + " AND dscFamilia = '" + String.valueOf(gui.getStringCombo(2, 3)).replace("'", "''") + "'", false);
             // As with sections, an empty code leaves the family filter off.
-            if(((String)fam[0]).length() > 0){
+            if(fam[0] != null && ((String)fam[0]).length() > 0){
                 filtroFamilia = "AND P.codFamilia = " + fam[0] + " ";
                 orden += ", " + Idiomas.LIBRE[48][id] + fam[0];
             }
@@ -3722,8 +3728,8 @@ public class lormeRixReportes extends lormeRix_2{
         // Column 0 is the report key and columns 1 to 3 are the language texts, hence
         // valor[0][id+1].
         String valor[][] = { { "Titulo", "Reporte de control de stock", "Stock control report", "Relatório de controle de estoque" },
-                             { "Ordenado", "Ordenado por " + orden, "Order by " + orden, "Organizado por" },
-                             { "Fecha", "Fecha del listado: " + fecha, "Listing date: " + fecha, "Data da listagem:" },
+                             { "Ordenado", "Ordenado por " + orden, "Order by " + orden, "Organizado por " + orden },
+                             { "Fecha", "Fecha del listado: " + fecha, "Listing date: " + fecha, "Data da listagem: " + fecha },
                              { "lblNumero", "Número", "Number", "Número" },
                              { "lblNombre", "Nombre", "Name", "Nome" },
                              { "lblSeccion", "Departamento", "Department", "Departamento" },
@@ -3736,8 +3742,8 @@ public class lormeRixReportes extends lormeRix_2{
                              { "Pagina", "<" + fecha + "> Página", "<" + fecha + "> Page", "<" + fecha + "> Página" },
                              { "De", "de", "of", "de" } };
 
-        // A report failure is only printed; the form is still closed below.
-        try {  new GuiJasperManager(Ventana.frame, cx, valor[0][id+1], id, UtlGeneral.PATH_SISTEMA + "/Reportes/ControlStock.jasper", valor, id, query);  } catch (Exception e) {  e.printStackTrace();  }
+        // A report failure is printed and shown; the form is still closed below.
+        try {  new GuiJasperManager(Ventana.frame, cx, valor[0][id+1], id, UtlGeneral.PATH_SISTEMA + "/Reportes/ControlStock.jasper", valor, id, query);  } catch (Exception e) {  e.printStackTrace();  GuiMensajes.abrirMensajeError(Ventana.frame, id, null, String.valueOf(e), null);  }
         gui.dispose();
     }
 

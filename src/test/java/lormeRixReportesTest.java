@@ -95,6 +95,31 @@ class lormeRixReportesTest {
         assertFalse(csv.contains("Bondiola") || csv.contains("Lechuga"), csv);
         assertTrue(csv.contains("10.00"), csv);
     }
+
+    @Test
+    void listadoDePLUsConLaFamiliaMarcadaSinDepartamentoListaTodos() throws Exception {
+        enEDT(() -> lormeRixReportes.listarPLUs("PLU´s"));
+        GuiGenerica gui = Pantallas.ventana("PLU´s");
+        enEDT(() -> {
+            gui.selectCheck(2, 1, true);                  // familia marcada, departamento no
+            gui.setStringCombo(2, 4, "CSV");
+            gui.setTextGuiTextArea(2, "txtarea1", dir.toString());
+        });
+        Pantallas.pulsar(gui, "Aceptar");
+        String csv = Files.readString(dir.resolve("ListadoPLU.csv"));
+        assertTrue(csv.contains("Asado") && csv.contains("Lechuga"), csv);
+    }
+
+    @Test
+    void listadoDePLUsDelTemporizadorConUnDepartamentoOUnaFamiliaQueYaNoEstan() throws Exception {
+        for (String filtros : new String[]{"'AND P.codSeccion = 9 ', ''", "'AND P.codSeccion = 1 ', 'AND P.codFamilia = 9 '"}) {
+            insertar("DELETE FROM EXPORTACIONREPORTEPLU",
+                "INSERT INTO EXPORTACIONREPORTEPLU VALUES(1, " + filtros + ", 'nroPLU', 'ASC', 'CSV', '" + dir + "')");
+            Files.deleteIfExists(dir.resolve("ListadoPLU.csv"));
+            lormeRixReportes.exportarListadoPLUs(null, true);
+            assertTrue(Files.exists(dir.resolve("ListadoPLU.csv")), filtros);
+        }
+    }
     void insertar(String... sql) {
         for (String s : sql) {
             assertEquals(0, lormeRix_2.cx.insertarSql(s, false), s);
@@ -119,6 +144,37 @@ class lormeRixReportesTest {
         String r = reporte("Listado de totales PLU´s");
         assertTrue(r.contains("1,Asado,,17,170.00,\n4,Chorizo,6,,30.00,\nTotales familia,,6,17,200.00,"), r);
         assertTrue(r.contains("Totales,,8,17,204.00,\nTotales sin PLU,,,,7.50,\nTOTALES REPORTE,,,,211.50,"), r);
+    }
+
+    /** The statistics window for all dates, reached through the period window. */
+    static GuiGenerica estadisticas() throws Exception {
+        enEDT(() -> lormeRixReportes.instanciarEstadisticas("Estadísticas"));
+        GuiGenerica periodo = Pantallas.ventana("Estadísticas");
+        Pantallas.pulsar(periodo, Idiomas.TXT_REP[1][6][0]);      // Todas las fechas
+        Pantallas.pulsar(periodo, "Aceptar");
+        return Pantallas.ventana(Idiomas.TXT_REP[1][7][0]);
+    }
+
+    @Test
+    void estadisticasDeUnDepartamentoYDeUnVendedorConApostrofo() throws Exception {
+        insertar("UPDATE Secciones SET dscSeccion = 'Verduras d''Ana' WHERE codSeccion = 2", "INSERT INTO SecEquipos VALUES(2, 1)",
+            "INSERT INTO Vendedores VALUES(2, 'O''Neil')",
+            "INSERT INTO TotalesPLU VALUES(1, 1, '" + HOY + "', 0, 0, 100, 10, 0, 0), (1, 3, '" + HOY + "', 0, 0, 4, 2, 0, 0)",
+            "INSERT INTO TotalesVendedor VALUES(1, 1, '" + HOY + "', 3, 30, 0), (2, 1, '" + HOY + "', 2, 20, 0)");
+        GuiGenerica plus = estadisticas();
+        enEDT(() -> { plus.selectCheck(2, 1, true); plus.setStringCombo(2, 3, "Verduras d'Ana"); });
+        Pantallas.pulsar(plus, "Aceptar");
+        String r = reporte("Listado de totales PLU´s");
+        assertTrue(r.contains("Lechuga") && !r.contains("Asado"), r);
+        GuiGenerica vendedores = estadisticas();
+        enEDT(() -> {
+            Pantallas.buscar(vendedores, JTabbedPane.class).setSelectedIndex(1);
+            vendedores.selectCheck(2, 7, true);
+            vendedores.setStringCombo(2, 7, "O'Neil");
+        });
+        Pantallas.pulsar(vendedores, "Aceptar");
+        String v = reporte("Listado de totales por Vendedor");
+        assertTrue(v.contains("O'Neil") && !v.contains("Ana"), v);
     }
 
     @Test
