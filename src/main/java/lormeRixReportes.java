@@ -1268,7 +1268,7 @@ public class lormeRixReportes extends lormeRix_2{
 					Object equip[] = primeraFila("SELECT nroEquipo FROM Equipos WHERE dscEquipo = ?", gui.getStringCombo(2,6));
 					nroEquipo = (String) equip[0];
 					if(nroEquipo.length()>0){
-						filtroEquipo = " AND nroEquipo = " + nroEquipo + " ";
+						filtroEquipo = " AND T.nroEquipo = " + nroEquipo + " ";
 						orden += Idiomas.LIBRE[51][id] + nroEquipo;	// Equipo
 					}
 				}
@@ -1277,7 +1277,7 @@ public class lormeRixReportes extends lormeRix_2{
 					Object vend[] = primeraFila("SELECT codVendedor FROM Vendedores WHERE nomVendedor = ?", gui.getStringCombo(2,7));
 					codVendedor = (String) vend[0];
 					if(codVendedor.length()>0){
-						filtroVendedor = " AND codVendedor = " + codVendedor + " ";
+						filtroVendedor = " AND T.codVendedor = " + codVendedor + " ";
 						orden += ". " + Idiomas.LIBRE[52][id] + codVendedor;	// Vendedor
 					}
 				}
@@ -1371,7 +1371,7 @@ public class lormeRixReportes extends lormeRix_2{
 				// Agrega los filtros para los datos principales
 				if (gui.isSelected(2,9) && gui.getTextGuiTextField(2, 1).length() > 0) {	// PLU
 					objRenglon ++;
-					filtroPLU = " AND nroPLU = " + Long.parseLong(gui.getTextGuiTextField(2, 1).trim()) + " "; 
+					filtroPLU = " AND M.nroPLU = " + Long.parseLong(gui.getTextGuiTextField(2, 1).trim()) + " "; 
 					orden += ". ";
 					if(objRenglon>2) {
 						orden += "\n";
@@ -1385,7 +1385,7 @@ public class lormeRixReportes extends lormeRix_2{
 					Object op[] = primeraFila("SELECT nroOperador FROM Operadores WHERE nomOperador = ?", gui.getStringCombo(2,10));
 					nroOperador = (String) op[0];
 					if(nroOperador.length()>0){
-						filtroOperador = "AND nroOperador = "  + nroOperador + " ";
+						filtroOperador = "AND M.nroOperador = "  + nroOperador + " ";
 						orden += ". ";
 						if(objRenglon>2) {
 							orden += "\n";
@@ -1415,8 +1415,8 @@ public class lormeRixReportes extends lormeRix_2{
 				
 				// --------------------------------------------------------------------------------
 				// Genera el query para Stocks
-				query = " SELECT fecha, hora, tpoMovimiento, nroPLU + '-' + nomPLU AS plu, nroOperador + '-' + nomOperador AS operador, " + 
-						"nroProveedor + '-' + nomProveedor AS proveedor, pesoBruto, pesoNeto, unidades " + 
+				query = " SELECT fecha, hora, tpoMovimiento, M.nroPLU + '-' + nomPLU AS plu, M.nroOperador + '-' + nomOperador AS operador, " + 
+						"M.nroProveedor + '-' + nomProveedor AS proveedor, pesoBruto, pesoNeto, unidades " + 
 						"FROM Movimientos M LEFT JOIN PLUs ON M.nroPLU = PLUs.nroPLU " + 
 						"LEFT JOIN Operadores O ON M.nroOperador = O.nroOperador " + 
 						"LEFT JOIN Proveedores P ON M.nroProveedor = P.nroProveedor " +
@@ -1847,10 +1847,10 @@ public class lormeRixReportes extends lormeRix_2{
 		String fecha = Fechas.obtenerFecha();
 		// whereEstadisticas must already hold a WHERE with at least one condition, because " AND
 		// ..." is appended directly.
-		String query = "SELECT nroPLU, nomPLU, fecha, SUM(cantConsultas) AS CANT " +
+		String query = "SELECT TotalesPLU.nroPLU, nomPLU, fecha, SUM(cantConsultas) AS CANT " +
 		"FROM TotalesPLU INNER JOIN Equipos ON TotalesPLU.nroEquipo = Equipos.nroEquipo " +
 		"INNER JOIN PLUs ON TotalesPLU.nroPLU = PLUs.nroPLU " +
-		whereEstadisticas + " AND modelo = '7000' GROUP BY nroPLU, nomPLU, fecha ORDER BY fecha DESC, nroPLU ASC";
+		whereEstadisticas + " AND modelo = '7000' GROUP BY TotalesPLU.nroPLU, nomPLU, fecha ORDER BY fecha DESC, TotalesPLU.nroPLU ASC";
  
 		if (debug)
 			System.out.println (query);
@@ -1886,11 +1886,11 @@ public class lormeRixReportes extends lormeRix_2{
 
 		String fecha = Fechas.obtenerFecha();
 		// Same rule: whereEstadisticas must end in a condition that can take " AND".
-		String query = "SELECT nroPLU, nomPLU, SUM(cantConsultas) AS CANT " +
+		String query = "SELECT TotalesPLU.nroPLU, nomPLU, SUM(cantConsultas) AS CANT " +
 					   "FROM TotalesPLU INNER JOIN Equipos ON TotalesPLU.nroEquipo = Equipos.nroEquipo " +
 					   "INNER JOIN PLUs ON TotalesPLU.nroPLU = PLUs.nroPLU " +
 					   whereEstadisticas +	" AND modelo = '7000'" +
-					   " GROUP BY nroPLU, nomPLU ORDER BY CANT DESC";
+					   " GROUP BY TotalesPLU.nroPLU, nomPLU ORDER BY CANT DESC";
 
 		if (debug)
 			System.out.println (query);
