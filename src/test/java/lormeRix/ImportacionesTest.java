@@ -139,8 +139,8 @@ class ImportacionesTest {
         assertEquals(1, cx.obtenerCantRegistros("PLUs WHERE nroPLU = 999"));
     }
 
-    @Test
-    void brAvanzadoImportaTablaYTextoYElPaseDeBorradoQuitaElPLUQueSalio() throws Exception {
+    /** BR avanzado settings: recipes only, no deletion or extra fields, both files read from the folder. */
+    static void brAvanzadoConRecetasDesde(Path carpeta) {
         ModeloDeDatos.impBR_avanzado_borrar = false;
         ModeloDeDatos.impBR_avanzado_tara = false;
         ModeloDeDatos.impBR_avanzado_proveedor = false;
@@ -148,11 +148,16 @@ class ImportacionesTest {
         ModeloDeDatos.impBR_avanzado_campo_extra_2 = false;
         ModeloDeDatos.impBR_avanzado_campo_conservas = false;
         ModeloDeDatos.impBR_avanzado_receta = true;
+        ModeloDeDatos.impBR_avanzado_ppal_path = carpeta.toString();
+        ModeloDeDatos.impBR_avanzado_complemento_path = carpeta.toString();
+    }
+
+    @Test
+    void brAvanzadoImportaTablaYTextoYElPaseDeBorradoQuitaElPLUQueSalio() throws Exception {
+        brAvanzadoConRecetasDesde(dir);
         ModeloDeDatos.impBR_avanzado_etiqueta_TN = "11";
         ModeloDeDatos.impBR_avanzado_etiqueta_texto_libre_min1 = "12";
         ModeloDeDatos.impBR_avanzado_etiqueta = "1";
-        ModeloDeDatos.impBR_avanzado_ppal_path = dir.toString();
-        ModeloDeDatos.impBR_avanzado_complemento_path = dir.toString();
         escribir("INFNUTRI.TXT", "0000001005000100501200240035010005000012001500000");
         escribir("TXINFO.TXT", String.format("%06d%100s%-56s%-56s", 1, "", "INGREDIENTES: FARINHA DE TRIGO, AGUA, SAL.", "CONTEM GLUTEN."));
         String[] itens = {itens("03", "0", "000101", "001250", "PAO FRANCES", "000001", "000001"),
@@ -181,15 +186,7 @@ class ImportacionesTest {
 
     @Test
     void brAvanzadoSaltaSoloLaTablaMalaYNoPisaTextosDeOtrasTablasNiPLUs() throws Exception {
-        ModeloDeDatos.impBR_avanzado_borrar = false;
-        ModeloDeDatos.impBR_avanzado_tara = false;
-        ModeloDeDatos.impBR_avanzado_proveedor = false;
-        ModeloDeDatos.impBR_avanzado_campo_extra_1 = false;
-        ModeloDeDatos.impBR_avanzado_campo_extra_2 = false;
-        ModeloDeDatos.impBR_avanzado_campo_conservas = false;
-        ModeloDeDatos.impBR_avanzado_receta = true;
-        ModeloDeDatos.impBR_avanzado_ppal_path = dir.toString();
-        ModeloDeDatos.impBR_avanzado_complemento_path = dir.toString();
+        brAvanzadoConRecetasDesde(dir);
         // Table 1: 50 g, 1 unit, 1.2 g of fibre; table 2: 30 g, 2 slices; the third line has a letter in its portion.
         escribir("INFNUTRI.TXT", "0000001005000100501200240035010005000012001500000",
                 "0000002003000200702100150020005000000010001000000", "000000300A000100501200240035010005000012001500000");
