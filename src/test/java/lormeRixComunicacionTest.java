@@ -65,19 +65,19 @@ class lormeRixComunicacionTest {
     }
 
     @Test
-    void lasNovedadesEntregadasSeBorranYLasDelEquipoQueNoContestaQuedan() {
+    void lasNovedadesEntregadasSeBorranYLasDelEquipoQueNoContestaQuedan() throws Exception {
         nuevoPLU("7", "QUESO");
         ModeloDeDatos.generarNovedad(cx, 0, 9, new String[]{"8"}, "", false);
         lormeRixComunicacion.muestraEstadisticas = false;
         lormeRixComunicacion.instanciarTransmicionNovedades("Todos");
         assertEquals("2", cx.obtenerString("SELECT COUNT(*) FROM Novedades WHERE nroEquipo = 2"));
         assertEquals("0", cx.obtenerString("SELECT COUNT(*) FROM Novedades WHERE nroEquipo = 1"));
-        assertTrue(salida.stream().anyMatch(l -> l.startsWith("Entidad 05 guardado [00007]")), String.valueOf(salida));
-        assertTrue(salida.stream().anyMatch(l -> l.startsWith("Entidad 05 borrado [00008]")), String.valueOf(salida));
+        assertTrue(balanza.dijo("Entidad 05 guardado [00007]"), String.valueOf(salida));
+        assertTrue(balanza.dijo("Entidad 05 borrado [00008]"), String.valueOf(salida));
     }
 
     @Test
-    void cadaEquipoRecibeSoloSusTeclasDirectas() {
+    void cadaEquipoRecibeSoloSusTeclasDirectas() throws Exception {
         cx.insertarSql("INSERT INTO TeclasDirectas VALUES(1, '1', 1, 5, 7, 0), (2, '2', 1, 5, 8, 0)", false);
         ModeloDeDatos.generarNovedad(cx, 10, 12, new String[]{"1", "1", "1"}, "", false);
         ModeloDeDatos.generarNovedad(cx, 10, 12, new String[]{"2", "2", "1"}, "", false);
@@ -86,6 +86,7 @@ class lormeRixComunicacionTest {
         salida.clear();
         lormeRixComunicacion.muestraEstadisticas = false;
         lormeRixComunicacion.instanciarTransmicionCompleta("Todos");
+        balanza.dijo("Entidad 13 guardado");
         assertEquals(List.of("[011"), salida.stream().filter(l -> l.startsWith("Entidad 13 guardado")).map(l -> l.substring(20, 24)).toList());
     }
 
@@ -130,7 +131,7 @@ class lormeRixComunicacionTest {
                 + Integer.parseInt(cx.obtenerString("SELECT COUNT(*) FROM ModDatos WHERE modelo = '4000LCD'"));
         assertEquals("Equipo 01: " + (filas + 1) + " registros transmitidos", cerrarMensaje());
         t.join();
-        assertTrue(salida.stream().anyMatch(l -> l.startsWith("Entidad 02 guardado [014000LCD")), String.valueOf(salida));
+        assertTrue(balanza.dijo("Entidad 02 guardado [014000LCD"), String.valueOf(salida));
         for (int i = 0; i < 50 && !salida.get(salida.size() - 1).startsWith("Todas"); i++) Thread.sleep(100);    // the stand-in's output is read on another thread
         assertEquals("Todas las entidades vaciadas", salida.get(salida.size() - 1));
     }

@@ -35,6 +35,16 @@ public class BalanzaDePrueba {
         }).start();
     }
 
+    /** Whether the stand-in printed a line starting with inicio, waiting up to 5 s: its output is read on another thread. */
+    public boolean dijo(String inicio) throws InterruptedException {
+        for (int i = 0; i < 50; i++, Thread.sleep(100)) {
+            synchronized (salida) {
+                if (salida.stream().anyMatch(l -> l.startsWith(inicio))) return true;
+            }
+        }
+        return false;
+    }
+
     /** A loopback port nothing listens on. */
     public static String puertoLibre() throws IOException {
         try (ServerSocket s = new ServerSocket(0)) {

@@ -91,14 +91,14 @@ class JDataGateTest {
     @Test
     void elFirmwareLlegaEnPaquetesNumerados() throws Exception {
         assertEquals("Paquetes aceptados por el equipo: 5 / 5", firmware(() -> FirmwareUpdaterHelper.actualizarFwWifi(null, "03")));
-        assertTrue(salida.contains("Firmware 9996 recibido: 5 paquetes de 0005"), String.valueOf(salida));
+        assertTrue(balanza.dijo("Firmware 9996 recibido: 5 paquetes de 0005"), String.valueOf(salida));
     }
 
     @Test
     void elFirmwareVaALaBalanzaElegidaPorSuNumeroSinCero() throws Exception {   // not to scale 1, first in the table and off
         assertEquals("Paquetes aceptados por el equipo: 5 / 5", firmware(() -> FirmwareUpdaterHelper.actualizarFwWifi(null, "3")));
         assertEquals("Paquetes aceptados por el equipo: 5 / 5", firmware(() -> FirmwareUpdaterHelper.actualizarFwPesaje(null, "3")));
-        assertTrue(salida.contains("Firmware 9997 recibido: 5 paquetes de 0005"), String.valueOf(salida));
+        assertTrue(balanza.dijo("Firmware 9997 recibido: 5 paquetes de 0005"), String.valueOf(salida));
     }
 
     /** Runs a firmware update of 1100 bytes with scale 1 (off) and scale 3 (the stand-in) configured; gives the message shown at the end. */
