@@ -753,7 +753,7 @@ public class GuiGenerica extends JDialog {
     }
 
     @SuppressWarnings("unchecked")
-    private <T> T c(int p, int tipo, int k) {
+    private <T> T control(int p, int tipo, int k) {
         return (T) ctl[p][tipo].get(k);
     }
 
@@ -771,30 +771,30 @@ public class GuiGenerica extends JDialog {
     // ------------------------------------------------------------------ text fields (types 2, 3), password, text areas, dates
 
     public String getTextGuiTextField(int p, int k) {
-        JTextField t = c(p, 2, k);
+        JTextField t = control(p, 2, k);
         return t instanceof CampoNumerico ? ((CampoNumerico) t).validar() : t.getText();
     }
 
     public void setTextGuiTextField(int p, int k, String texto) {
-        JTextField t = c(p, 2, k);
+        JTextField t = control(p, 2, k);
         poner(t, texto);
         if (t instanceof CampoNumerico) ((CampoNumerico) t).valido = t.getText();
     }
 
     public void setEstadoGuiTextField(int p, int k, boolean habilitado) {
-        this.<JComponent>c(p, 2, k).setEnabled(habilitado);
+        this.<JComponent>control(p, 2, k).setEnabled(habilitado);
     }
 
     public String getTextGuiPasswordField(int p, int k) {
-        return new String(this.<JPasswordField>c(p, 4, k).getPassword());
+        return new String(this.<JPasswordField>control(p, 4, k).getPassword());
     }
 
     public void setTextGuiPasswordField(int p, int k, String texto) {
-        poner(c(p, 4, k), texto);
+        poner(control(p, 4, k), texto);
     }
 
     public String getTextGuiTextArea(int p, int k) {
-        return this.<JTextArea>c(p, 6, k).getText();
+        return this.<JTextArea>control(p, 6, k).getText();
     }
 
     public String getTextGuiTextArea(int p, String nombre) {
@@ -802,7 +802,7 @@ public class GuiGenerica extends JDialog {
     }
 
     public void setTextGuiTextArea(int p, int k, String texto) {
-        poner(c(p, 6, k), texto);
+        poner(control(p, 6, k), texto);
     }
 
     public void setTextGuiTextArea(int p, String nombre, String texto) {
@@ -811,7 +811,7 @@ public class GuiGenerica extends JDialog {
 
     /** Date of date field k, rewritten in patronSalida; "" when empty; throws on a bad date. */
     public String getTextGuiTextFieldCalendario(int p, int k, String patronSalida) {
-        JTextField t = c(p, 21, k);
+        JTextField t = control(p, 21, k);
         String s = t.getText().trim();
         if (s.length() == 0) return "";
         try {
@@ -826,16 +826,16 @@ public class GuiGenerica extends JDialog {
     // ------------------------------------------------------------------ combos
 
     public int getIndiceCombo(int p, int k) {
-        return this.<JComboBox<?>>c(p, 7, k).getSelectedIndex();
+        return this.<JComboBox<?>>control(p, 7, k).getSelectedIndex();
     }
 
     public String getStringCombo(int p, int k) {
-        Object o = this.<JComboBox<?>>c(p, 7, k).getSelectedItem();
+        Object o = this.<JComboBox<?>>control(p, 7, k).getSelectedItem();
         return o == null ? "" : String.valueOf(o);
     }
 
     public void setIndiceCombo(int p, int k, int indice) {
-        JComboBox<?> cb = c(p, 7, k);
+        JComboBox<?> cb = control(p, 7, k);
         programatico = true;
         try {
             if (indice < cb.getItemCount()) cb.setSelectedIndex(indice);
@@ -845,7 +845,7 @@ public class GuiGenerica extends JDialog {
     }
 
     public void setStringCombo(int p, int k, String item) {
-        JComboBox<?> cb = c(p, 7, k);
+        JComboBox<?> cb = control(p, 7, k);
         programatico = true;
         try {
             cb.setSelectedItem(item);
@@ -857,7 +857,7 @@ public class GuiGenerica extends JDialog {
     public void eliminarItemsCombo(int p, int k) {
         programatico = true;
         try {
-            this.<JComboBox<?>>c(p, 7, k).removeAllItems();
+            this.<JComboBox<?>>control(p, 7, k).removeAllItems();
         } finally {
             programatico = false;
         }
@@ -866,20 +866,20 @@ public class GuiGenerica extends JDialog {
     public void llenarItemsCombo(int p, int k, Object[] items) {
         programatico = true;
         try {
-            llenar(c(p, 7, k), items);
+            llenar(control(p, 7, k), items);
         } finally {
             programatico = false;
         }
     }
 
     public void setEstadoGuiCombo(int p, int k, boolean habilitado) {
-        this.<JComponent>c(p, 7, k).setEnabled(habilitado);
+        this.<JComponent>control(p, 7, k).setEnabled(habilitado);
     }
 
     // ------------------------------------------------------------------ checks, buttons, radios, sliders, tabs
 
     public boolean isSelected(int p, int k) {
-        return this.<JCheckBox>c(p, 12, k).isSelected();
+        return this.<JCheckBox>control(p, 12, k).isSelected();
     }
 
     public boolean isSelected(int p, String nombre) {
@@ -887,37 +887,37 @@ public class GuiGenerica extends JDialog {
     }
 
     public void selectCheck(int p, int k, boolean seleccionado) {
-        this.<JCheckBox>c(p, 12, k).setSelected(seleccionado);
+        this.<JCheckBox>control(p, 12, k).setSelected(seleccionado);
     }
 
     /** Enables or disables check k; its tick is kept. */
     public void setEstadoGuiCheckBox(int p, int k, boolean habilitado) {
-        this.<JComponent>c(p, 12, k).setEnabled(habilitado);
+        this.<JComponent>control(p, 12, k).setEnabled(habilitado);
     }
 
     public void setEstadoBoton(int p, int k, boolean habilitado) {
-        this.<JComponent>c(p, 14, k).setEnabled(habilitado);
+        this.<JComponent>control(p, 14, k).setEnabled(habilitado);
     }
 
     /** Index of the selected option of radio group k, -1 if none. */
     public int obtenerOpcionSeleccionada(int p, int k) {
-        Component[] op = this.<JPanel>c(p, 17, k).getComponents();
+        Component[] op = this.<JPanel>control(p, 17, k).getComponents();
         for (int i = 0; i < op.length; i++) if (((AbstractButton) op[i]).isSelected()) return i;
         return -1;
     }
 
     public int getValorGuiCorredera(int p, int k) {
-        return this.<JSlider>c(p, 13, k).getValue();
+        return this.<JSlider>control(p, 13, k).getValue();
     }
 
     public int obtenerSolapaSeleccionada(int p, int k) {
-        return this.<JTabbedPane>c(p, 19, k).getSelectedIndex();
+        return this.<JTabbedPane>control(p, 19, k).getSelectedIndex();
     }
 
     // ------------------------------------------------------------------ tables
 
     private DefaultTableModel modelo(int p, int t) {
-        JTable tabla = c(p, 8, t);
+        JTable tabla = control(p, 8, t);
         if (tabla.isEditing()) tabla.getCellEditor().stopCellEditing();
         return (DefaultTableModel) tabla.getModel();
     }
@@ -936,7 +936,7 @@ public class GuiGenerica extends JDialog {
     }
 
     public int getSelectedRow(int p, int t) {
-        JTable tabla = c(p, 8, t);
+        JTable tabla = control(p, 8, t);
         int f = tabla.getSelectedRow();
         return f < 0 ? f : tabla.convertRowIndexToModel(f);
     }
@@ -947,27 +947,27 @@ public class GuiGenerica extends JDialog {
 
     /** Sets every column of table t to the given width. */
     public void acomodarColumnas(int p, int t, int ancho) {
-        JTable tabla = c(p, 8, t);
+        JTable tabla = control(p, 8, t);
         for (int i = 0; i < tabla.getColumnCount(); i++) tabla.getColumnModel().getColumn(i).setPreferredWidth(ancho);
     }
 
     // ------------------------------------------------------------------ tree (type 15)
 
     public void agregarNodo(int p, int k, String[] datos) {
-        this.<GuiArbolDinamico>c(p, 15, k).agregarNodo(datos);
+        this.<GuiArbolDinamico>control(p, 15, k).agregarNodo(datos);
     }
 
     /** {nroNodo, nombre, nroPadre, tipo, nroEquipo} of the selected node; nulls when none. */
     public String[] obtenerNodoSeleccionado(int p, int k) {
-        return this.<GuiArbolDinamico>c(p, 15, k).obtenerNodoSeleccionado();
+        return this.<GuiArbolDinamico>control(p, 15, k).obtenerNodoSeleccionado();
     }
 
     public void borrarNodo(int p, int k, int nroNodo) {
-        this.<GuiArbolDinamico>c(p, 15, k).borrarNodo(nroNodo);
+        this.<GuiArbolDinamico>control(p, 15, k).borrarNodo(nroNodo);
     }
 
     public String[][] obtenerNodosArbol(int p, int k) {
-        return this.<GuiArbolDinamico>c(p, 15, k).obtenerNodos();
+        return this.<GuiArbolDinamico>control(p, 15, k).obtenerNodos();
     }
 
     // ------------------------------------------------------------------ whole form, ABM
