@@ -1,7 +1,6 @@
 package Interfaces;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
@@ -229,7 +228,7 @@ public class Finestra_JDialog extends JDialog {
 		c.anchor = GridBagConstraints.WEST;
 		c.fill = obj instanceof JTextArea ? GridBagConstraints.BOTH : GridBagConstraints.NONE;
 		c.insets = new Insets(3, 5, 3, 5);
-		paneles[panel].add((Component) obj, c);
+		paneles[panel].add(obj, c);
 		objetos.put(nombre, obj);
 	}
 }

@@ -35,7 +35,7 @@ public class GuiMensajes {
 	}
 
 	private static void mostrar(Frame frame, String titulo, String mensaje, Object detalle, int tipo) {
-		Object contenido = detalle == null ? (Object) mensaje : new Object[]{mensaje, String.valueOf(detalle)};
+		Object contenido = detalle == null ? mensaje : new Object[]{mensaje, String.valueOf(detalle)};
 		ejecutarEnEDT(() -> JOptionPane.showMessageDialog(frame, contenido, titulo, tipo));
 	}
 
