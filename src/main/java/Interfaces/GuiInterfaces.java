@@ -1,7 +1,6 @@
 package Interfaces;
 
 import java.awt.Frame;
-import java.io.File;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -104,8 +103,7 @@ public class GuiInterfaces {
 			fc.setDialogTitle(TXT_GUI[4][idioma]);
 			fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 			if (fc.showOpenDialog(frame) == JFileChooser.APPROVE_OPTION && fc.getSelectedFile() != null) {
-				File f = fc.getSelectedFile();
-				dir[0] = f.getAbsolutePath();
+				dir[0] = fc.getSelectedFile().getAbsolutePath();
 			}
 		});
 		return dir[0];

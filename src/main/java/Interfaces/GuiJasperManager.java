@@ -60,9 +60,8 @@ public class GuiJasperManager {
 			}
 		}
 		if (!"true".equals(parametros.get("Temporizador"))) {
-			JasperPrint lleno = reporte;
 			GuiMensajes.ejecutarEnEDT(() -> {
-				JasperViewer visor = new JasperViewer(lleno, false);
+				JasperViewer visor = new JasperViewer(reporte, false);
 				visor.setTitle(titulo);
 				visor.setVisible(true);
 			});
