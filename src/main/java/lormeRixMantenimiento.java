@@ -154,8 +154,8 @@ public class lormeRixMantenimiento extends lormeRix_2 {
 		for (int f = 0; f < valores.length; f++) {
 			String tipo = campos[f][1];
 			if (f < claves && valores[f].length() == 0) valido = false;
-			if (valores[f].length() > 0 && ("INT".equals(tipo) && !UtlGeneral.validarInteger(valores[f])
-					|| "DEC".equals(tipo) && !UtlGeneral.validarDecimal(valores[f].replace(',', '.')))) valido = false;
+			if (valores[f].length() > 0 && (ModeloDeDatos.T_INT.equals(tipo) && !UtlGeneral.validarInteger(valores[f])
+					|| ModeloDeDatos.T_DEC.equals(tipo) && !UtlGeneral.validarDecimal(valores[f].replace(',', '.')))) valido = false;
 		}
 		// A new record may not take the key of an existing one.
 		if (valido && Boolean.TRUE.equals(agregando.get(entidad)) && leerRegistro(entidad, clave) != null) valido = false;
@@ -366,7 +366,7 @@ public class lormeRixMantenimiento extends lormeRix_2 {
 	private static void asignarClave(PreparedStatement ps, int e, String[] clave) throws SQLException {
 		for (int k = 0; k < clave.length; k++) {
 			String tipo = ModeloDeDatos.ModeloDatos[e][k][1];
-			ps.setObject(k + 1, "INT".equals(tipo) || "DEC".equals(tipo) ? new BigDecimal(clave[k].trim()) : clave[k]);
+			ps.setObject(k + 1, ModeloDeDatos.T_INT.equals(tipo) || ModeloDeDatos.T_DEC.equals(tipo) ? new BigDecimal(clave[k].trim()) : clave[k]);
 		}
 	}
 
