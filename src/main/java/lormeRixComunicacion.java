@@ -352,7 +352,7 @@ public class lormeRixComunicacion extends lormeRix_2 {
 	// ------------------------------------------------------------------ shared
 
 	/**
-	 * DESIGN 7: false, with VALIDAR[36], once the free transmissions are used up. contar, for the
+	 * false, with VALIDAR[36], once the free transmissions are used up. contar, for the
 	 * transmissions no caller counts (the menu's, the dialogs'), counts this one and tells how many
 	 * are left (VALIDAR[37] + n + VALIDAR[38]).
 	 */
