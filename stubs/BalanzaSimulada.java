@@ -1,5 +1,5 @@
 /*
- * Stand-in scale (DESIGN 6), not a device: answers the frames of DataGate.JDataGate (see its class
+ * Stand-in scale, not a device: answers the frames of DataGate.JDataGate (see its class
  * comment) on a loopback TCP port or on a pseudo-terminal, and logs to stdout what it receives. It
  * keeps the records it is sent per entity and gives totals and tickets computed from a sales file
  * (the commands are listed in lormeRixComunicacion's class comment).
@@ -30,7 +30,7 @@ import java.util.TreeMap;
 public class BalanzaSimulada {
 
 	static String nro, modelo;
-	/** Everything received, per command code: the command texts (what issue 12's records grow on). */
+	/** Everything received, per command code: the command texts. */
 	static final Map<String, List<String>> recibidos = new TreeMap<>();
 	/** The records kept, per entity code, by their keys. */
 	static final Map<String, TreeMap<String, String>> registros = new TreeMap<>();

@@ -30,7 +30,7 @@ import java.util.List;
 import javax.swing.SwingUtilities;
 
 /**
- * The program's link to its scales (DESIGN 6): sends a list of commands to each scale over TCP or
+ * The program's link to its scales: sends a list of commands to each scale over TCP or
  * the serial port, writes the replies to ARC_EXT, shows its progress and then calls back a class
  * and method by name.
  *
