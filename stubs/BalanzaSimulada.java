@@ -8,6 +8,7 @@
  */
 
 import DataGate.Comandos;
+import DataGate.JDataGate;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -65,8 +66,8 @@ public class BalanzaSimulada {
 	static void atender(InputStream in, OutputStream out) throws IOException {
 		StringBuilder t = null;
 		for (int c = in.read(); c != -1; c = in.read()) {
-			if (c == 2) t = new StringBuilder();
-			else if (c == 4 && t != null) {
+			if (c == JDataGate.STX) t = new StringBuilder();
+			else if (c == JDataGate.EOT && t != null) {
 				out.write(responder(t.toString()).getBytes(StandardCharsets.ISO_8859_1));
 				out.flush();
 				t = null;
@@ -78,16 +79,16 @@ public class BalanzaSimulada {
 	static String responder(String trama) {
 		String cmd = trama.length() > 2 ? trama.substring(0, trama.length() - 2) : "";
 		String codigo = cmd.length() >= 7 ? cmd.substring(3, 7) : "0000";
-		String estado = "01", datos = "";
+		String estado = JDataGate.ESTADO_OK, datos = "";
 		if (cmd.length() < 7 || !Comandos.generarCheckSum(2, cmd, false).equals(trama.substring(trama.length() - 2))) {
 			System.out.println("Trama rechazada (checksum): " + trama);
-			estado = "02";
+			estado = JDataGate.ESTADO_CHECKSUM;
 		} else {
 			recibidos.computeIfAbsent(codigo, k -> new ArrayList<>()).add(cmd);
 			datos = datos(codigo, cmd.substring(7));
 		}
 		String rta = (cmd.length() > 0 ? cmd.substring(0, 1) : "C") + nro + codigo.substring(0, 2) + estado + datos;
-		return (char) 2 + rta + Comandos.generarCheckSum(7, rta, false) + (char) 4;
+		return JDataGate.STX + rta + Comandos.generarCheckSum(7, rta, false) + JDataGate.EOT;
 	}
 
 	/** The data of the reply, in the layouts lormeRixReportes.mostrarEstado reads. */
@@ -151,7 +152,7 @@ public class BalanzaSimulada {
 	}
 
 	/** 1700 counts, 1701 PLU total, 1702 salesman total, 1703 ticket (layouts in lormeRixComunicacion), 1709 clears the sales. */
-	static String estadisticas(String cmd, String arg) {
+	static String estadisticas(String tipo, String arg) {
 		Map<String, long[]> plus = new TreeMap<>(), vendedores = new TreeMap<>();
 		Map<String, List<String[]>> tickets = new TreeMap<>();
 		for (String[] v : ventas) {
@@ -165,7 +166,7 @@ public class BalanzaSimulada {
 			tickets.computeIfAbsent(v[0], k -> new ArrayList<>()).add(v);
 		}
 		int i = arg.isEmpty() ? 0 : Integer.parseInt(arg.trim());
-		switch (cmd) {
+		switch (tipo) {
 			case "00":
 				return String.format("%05d%05d%05d", plus.size(), vendedores.size(), tickets.size());
 			case "01":
@@ -176,9 +177,9 @@ public class BalanzaSimulada {
 				String vend = new ArrayList<>(vendedores.keySet()).get(i);
 				return String.format("%03d%06d%010d%010d", Integer.parseInt(vend), vendedores.get(vend)[0], vendedores.get(vend)[1], 0);
 			case "03":
-				String nro = new ArrayList<>(tickets.keySet()).get(i);
-				List<String[]> items = tickets.get(nro);
-				StringBuilder t = new StringBuilder(String.format("%02d%d%06d", Integer.parseInt(items.get(0)[1]), Math.min(5, items.size()), Integer.parseInt(nro)));
+				String nroTicket = new ArrayList<>(tickets.keySet()).get(i);
+				List<String[]> items = tickets.get(nroTicket);
+				StringBuilder t = new StringBuilder(String.format("%02d%d%06d", Integer.parseInt(items.get(0)[1]), Math.min(5, items.size()), Integer.parseInt(nroTicket)));
 				for (int k = 0; k < 5; k++) {
 					String[] v = k < items.size() ? items.get(k) : new String[]{"", "", "0", " ", "0", "0"};
 					double cant = Double.parseDouble(v[4]), precio = Double.parseDouble(v[5]);
