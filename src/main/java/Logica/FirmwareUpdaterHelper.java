@@ -96,15 +96,15 @@ public class FirmwareUpdaterHelper {
 			// Ceiling of bytes/256, e.g. 1000 bytes give 3 full packets plus 232 bytes, so 4
 			// packets, sent as "0004".
 			int cantidadPaquetes = cantBytesFW / 256;
-			int k = cantBytesFW - (cantidadPaquetes * 256);
-			if(k > 0) cantidadPaquetes++;
+			int resto = cantBytesFW - (cantidadPaquetes * 256);
+			if(resto > 0) cantidadPaquetes++;
 			String cantPaquetes = UtlGeneral.adaptarCantidadCaracteres(String.valueOf(cantidadPaquetes), 4, "INT");
 			// Cabecera: comando de actualizacion seguido de la cantidad de paquetes
-			String cadenaAux = "C019996" + cantPaquetes;
+			String cabecera = "C019996" + cantPaquetes;
 			if(ModeloDeDatos.transmitirNroEquipo){
 				// Overwrites characters 1-2 with the device number, e.g. "C0199960004" with device
 				// "07" becomes "C0799960004"; this needs the two-digit number padded above.
-				cadenaAux = cadenaAux.substring(0,1) + nroEquipo + cadenaAux.substring(3,cadenaAux.length());
+				cabecera = cabecera.substring(0,1) + nroEquipo + cabecera.substring(3,cabecera.length());
 			}
 
 			byte []bufferFW = ComArchivo.leerArchivo(arcFW, cantBytesFW);
@@ -121,7 +121,7 @@ public class FirmwareUpdaterHelper {
 			for(idxByte = 0; idxByte < cantBytesFW; idxByte++){
 				// Masking keeps each byte in 0..255 so it prints as at most two hex digits; 256
 				// bytes make 512 characters.
-				valorHexa = Integer.toString(Integer.parseInt(String.valueOf(bufferFW[idxByte] & 0xFF)), 16);
+				valorHexa = Integer.toString(bufferFW[idxByte] & 0xFF, 16);
 				if(valorHexa.length() == 1) valorHexa = "0" + valorHexa;
 	            datoParquete += valorHexa.toUpperCase();
 	            bytesPaquete++; idxByteFW++;
@@ -130,7 +130,7 @@ public class FirmwareUpdaterHelper {
 	            if(bytesPaquete > 256 || idxByteFW == cantBytesFW){
 	        		// Brings a short last packet to the same 512-character length as full ones.
 	        		datoParquete = UtlGeneral.adaptarCantidadCaracteres(datoParquete, 512, "STRING");	                
-			        comandos[nroPaquete - 1][0] = cadenaAux + nroPaq + datoParquete;
+			        comandos[nroPaquete - 1][0] = cabecera + nroPaq + datoParquete;
 			        nroPaquete++;
 			        datoParquete = "";
 			        bytesPaquete = 1;
@@ -139,7 +139,7 @@ public class FirmwareUpdaterHelper {
 	            	// with its data when that packet closes, and no header-only row is left after
 	            	// the last packet.
 	            	if(idxByteFW != cantBytesFW){
-	            		comandos[nroPaquete - 1][0] = cadenaAux + nroPaq;
+	            		comandos[nroPaquete - 1][0] = cabecera + nroPaq;
 	            	}
 	            }
 			}		       
@@ -217,15 +217,15 @@ public class FirmwareUpdaterHelper {
 			int cantBytesFW = ComArchivo.obtenerTamañoEnBytes(arcFW);
 			
 			int cantidadPaquetes = cantBytesFW / 256;
-			int k = cantBytesFW - (cantidadPaquetes * 256);
-			if(k > 0) cantidadPaquetes++;
+			int resto = cantBytesFW - (cantidadPaquetes * 256);
+			if(resto > 0) cantidadPaquetes++;
 			String cantPaquetes = UtlGeneral.adaptarCantidadCaracteres(String.valueOf(cantidadPaquetes), 4, "INT");
 			// Cabecera: comando de actualizacion seguido de la cantidad de paquetes
-			String cadenaAux = "C019997" + cantPaquetes;
+			String cabecera = "C019997" + cantPaquetes;
 			if(ModeloDeDatos.transmitirNroEquipo){
 				// Same device-number substitution as in actualizarFwWifi; needs the two-digit
 				// number.
-				cadenaAux = cadenaAux.substring(0,1) + nroEquipo + cadenaAux.substring(3,cadenaAux.length());
+				cabecera = cabecera.substring(0,1) + nroEquipo + cabecera.substring(3,cabecera.length());
 			}
 
 			byte []bufferFW = ComArchivo.leerArchivo(arcFW, cantBytesFW);
@@ -240,14 +240,14 @@ public class FirmwareUpdaterHelper {
 			String valorHexa;
 			
 			for(idxByte = 0; idxByte < cantBytesFW; idxByte++){
-				valorHexa = Integer.toString(Integer.parseInt(String.valueOf(bufferFW[idxByte] & 0xFF)), 16);
+				valorHexa = Integer.toString(bufferFW[idxByte] & 0xFF, 16);
 				if(valorHexa.length() == 1) valorHexa = "0" + valorHexa;
 	            datoParquete += valorHexa.toUpperCase();
 	            bytesPaquete++; idxByteFW++;
 	            // Closes a packet after 256 bytes or at the end of the file.
 	            if(bytesPaquete > 256 || idxByteFW == cantBytesFW){
 	        		datoParquete = UtlGeneral.adaptarCantidadCaracteres(datoParquete, 512, "STRING");	                
-			        comandos[nroPaquete - 1][0] = cadenaAux + nroPaq + datoParquete;
+			        comandos[nroPaquete - 1][0] = cabecera + nroPaq + datoParquete;
 			        nroPaquete++;
 			        datoParquete = "";
 			        bytesPaquete = 1;
@@ -255,7 +255,7 @@ public class FirmwareUpdaterHelper {
 	            	// The prefilled row is replaced when the packet closes; none is left after the
 	            	// last packet.
 	            	if(idxByteFW != cantBytesFW){
-	            		comandos[nroPaquete - 1][0] = cadenaAux + nroPaq;
+	            		comandos[nroPaquete - 1][0] = cabecera + nroPaq;
 	            	}
 	            }
 			}		       
