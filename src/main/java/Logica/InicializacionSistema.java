@@ -120,7 +120,7 @@ public class InicializacionSistema{
         // Group 100 holds language (10) and country code (50). Group 110 holds weighing unit (216)
         // and, when created, currency (215).
         ModeloDeDatos.cargarParametro(cx, 100, 10,usuario, String.valueOf(idioma));
-        ModeloDeDatos.cargarParametro(cx, 100, 50,usuario, String.valueOf(codPais));
+        ModeloDeDatos.cargarParametro(cx, 100, 50,usuario, codPais);
         ModeloDeDatos.cargarParametro(cx, 110, 216,usuario, pesaje);
  
         if(crearMonedaDos){
