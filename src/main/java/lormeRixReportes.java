@@ -376,8 +376,8 @@ public class lormeRixReportes extends lormeRix_2{
 		 			   "WHERE codSeccion = " + codSeccion + " AND " + 
 					   "dscFamilia = '" + String.valueOf(gui.getStringCombo(2, 3)).replace("'", "''") + "'", false);
 			if(fam[0] != null && ((String)fam[0]).length() > 0) {
-				filtroFamilia = "AND P.codFamilia = " + (String)fam[0] + " ";
-				orden += ", " + Idiomas.LIBRE[48][id] + (String)fam[0];
+				filtroFamilia = "AND P.codFamilia = " + fam[0] + " ";
+				orden += ", " + Idiomas.LIBRE[48][id] + fam[0];
 			}
 		}
 		//formato
@@ -1052,10 +1052,10 @@ public class lormeRixReportes extends lormeRix_2{
 			// Obtiene el tipo de moneda y unidad de peso
 			query = "SELECT simbolo FROM Monedas ORDER BY codMoneda";
 			simb = cx.obtenerColumnaQuery(query,"Monedas",false,false);
-			sMoneda = "(" + (String) simb[0] + ")";
+			sMoneda = "(" + simb[0] + ")";
 			query = "SELECT simbolo FROM UnidadesPeso ORDER BY codUnidadPeso";
 			simb = cx.obtenerColumnaQuery(query,"UnidadesPeso",false,false);
-			sPeso = "(" + (String) simb[0] + ")";
+			sPeso = "(" + simb[0] + ")";
 			opcionSeleccionada = -1;
 			
 			if (ModeloDeDatos.unidad_pesaje_Report.equalsIgnoreCase("L"))
@@ -1093,8 +1093,8 @@ public class lormeRixReportes extends lormeRix_2{
 				{
 					Object fam[] = primeraFila("SELECT codFamilia FROM Familias WHERE codSeccion = " + codSeccion + " AND dscFamilia = ?", gui.getStringCombo(2,4));
 					if(fam[0] != null && ((String) fam[0]).length()>0){
-						filtroFamilia = " AND P.codFamilia = " + (String) fam[0] + " ";
-						filtroFamSinPLU = " AND codFamilia = " + (String) fam[0] + " ";
+						filtroFamilia = " AND P.codFamilia = " + fam[0] + " ";
+						filtroFamSinPLU = " AND codFamilia = " + fam[0] + " ";
 						orden += ", " + Idiomas.LIBRE[48][id] + fam[0];	// Família
 					}
 				}
@@ -1811,16 +1811,16 @@ public class lormeRixReportes extends lormeRix_2{
 		for (int fila = 0; dato[fila] != null; fila++) {
 			// Insertamos en la Tabla de Totales por PLU los totales parciales tomados
 			String insert = "INSERT INTO TotalesPLUTurnos VALUES(" +
-							(String) dato[fila][0] +	", " +
-							(String) dato[fila][1] + ", '" +
+							dato[fila][0] +	", " +
+							dato[fila][1] + ", '" +
 							fechaHoy + "', " +
 							0 + ", " +			// El 0 es por el codHorario
 							nroTurno + ", " +
-							(String) dato[fila][2] + ", " +
-							(String) dato[fila][3] + ", " +
-							(String) dato[fila][4] + ", " +
-							(String) dato[fila][5] + ", " +
-							(String) dato[fila][6] + ")";
+							dato[fila][2] + ", " +
+							dato[fila][3] + ", " +
+							dato[fila][4] + ", " +
+							dato[fila][5] + ", " +
+							dato[fila][6] + ")";
 			 error += cx.insertarSql (insert, debug);
 		}
 		
@@ -1964,7 +1964,7 @@ public class lormeRixReportes extends lormeRix_2{
 					// Matching needs the rows in ascending date order (ORDER BY fecha) and within
 					// the same interval. A row dated before the start would never match and would
 					// block every later row.
-					if (((String) valores[idx][1]).equals (fecTemp)) {
+					if (valores[idx][1].equals (fecTemp)) {
 						xy[i] =  Integer.parseInt((String) valores[idx][0]);
 						idx++;
 					} else
