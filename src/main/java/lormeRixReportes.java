@@ -534,7 +534,7 @@ public class lormeRixReportes extends lormeRix_2{
                 // Each valor row holds a parameter key followed by the Spanish, English and
                 // Portuguese texts, hence the id + 1 offset. Failures are only printed, and the
                 // window is disposed anyway.
-                GuiJasperManager reporte = new GuiJasperManager(Ventana.frame, cx, valor[0][id + 1], id, (UtlGeneral.PATH_SISTEMA + "/Reportes/ListadoPLU.jasper"), valor, id, query);
+                new GuiJasperManager(Ventana.frame, cx, valor[0][id + 1], id, (UtlGeneral.PATH_SISTEMA + "/Reportes/ListadoPLU.jasper"), valor, id, query);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -621,7 +621,7 @@ public class lormeRixReportes extends lormeRix_2{
         // The help page is chosen per language by appending the language id to the file name.
         String opcGen [] = {titulo, String.valueOf(3), "0", "1", ("file:///" + UtlGeneral.PATH_SISTEMA + "/Ayuda/Ayuda_ConsultarEstadisticas_" + id + ".html")};
 
-        GuiGenerica estadisticas = new GuiGenerica(Ventana.frame, id, tiposGui, parObj, objRelacionados, acciones, opcGen, false);
+        new GuiGenerica(Ventana.frame, id, tiposGui, parObj, objRelacionados, acciones, opcGen, false);
     }
     
     public static void aceptarConsultarEstadisticas (GuiGenerica gui, int entidad, String tpoEstadistica)
@@ -1828,8 +1828,7 @@ public class lormeRixReportes extends lormeRix_2{
 		// can be retried.
 		if (error == 0) { 
 			// Al finalizar la operacion con exito eliminamos todos los totales parciales dejando la tabla vacia para comenzar el nuevo turno
-			String query = "DELETE FROM TotalesPLUParcial";
-				  	cx.eliminarSql (query);				
+			cx.eliminarSql ("DELETE FROM TotalesPLUParcial");
 			// Mostramos un mensaje al operador con el resultado obtenido
 			GuiMensajes.abrirMensajeInfo (Ventana.frame, id, Idiomas.TXT_REP[1][38][id],
 							"Turno " + nroTurno + " cerrado correctamente", null);
@@ -2042,8 +2041,7 @@ public class lormeRixReportes extends lormeRix_2{
 	            	TimeSeriesCollection xyDataset = new TimeSeriesCollection (series);
 	            		// Each value spans its whole day period instead of a single instant.
 	            		xyDataset.setDomainIsPointsInTime (false);
-	            JFreeChart grafico = ChartFactory.createTimeSeriesChart (tituloGrafico, etiqX, etiqY, xyDataset, true, true, false);
-	             return grafico;
+	            return ChartFactory.createTimeSeriesChart (tituloGrafico, etiqX, etiqY, xyDataset, true, true, false);
 	           } 
 	           default: throw new Exception ("Intente 0, 1, 2 o 3");
 		    }
@@ -2259,8 +2257,7 @@ public class lormeRixReportes extends lormeRix_2{
         //se utiliza si en algún mensaje se requiere que base del mensaje esté en rojo para llamar la atención
         String[] tagRojo = {"", ""};
 
-        String linea = "";
-        linea = ComArchivo.leerArchivo(JDataGate.ARC_EXT, 1, 1);
+        String linea = ComArchivo.leerArchivo(JDataGate.ARC_EXT, 1, 1);
         // The first character of record 1 selects the device family: C, A, B, G or H. Each family
         // reads a different set of records with its own field offsets. An empty record or any
         // other letter falls through to message 24. The length check comes first so that
@@ -3553,8 +3550,7 @@ public class lormeRixReportes extends lormeRix_2{
     public static String obtenerModeloSAP(String lineaArchivoEXT, int idioma) {
         // Characters 7 to 26 of the line hold the model code, so the line must be at least 27
         // characters long or substring throws.
-        String rta = Equipos.obtenerDscModeloSAP(lineaArchivoEXT.substring(7, 27).trim(), idioma);
-        return (rta);
+        return Equipos.obtenerDscModeloSAP(lineaArchivoEXT.substring(7, 27).trim(), idioma);
     }
    
     public static String obtenerVersiónFirmware(String lineaArchivoEXT, int idioma) {
