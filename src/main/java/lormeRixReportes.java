@@ -986,10 +986,10 @@ public class lormeRixReportes extends lormeRix_2{
 				whereEstadisticas = "WHERE fecha = '"+fechaHoy+"'";
 			else if (idxOpcion == 1) {
 				Calendar hoy = Calendar.getInstance();
-				// DAY_OF_WEEK counts from Sunday = 1, so going back dia_mes - 1 days lands on
+				// DAY_OF_WEEK counts from Sunday = 1, so going back diaSemana - 1 days lands on
 				// Sunday. For example, Wednesday (4) goes back 3 days.
-				int dia_mes = hoy.get(Calendar.DAY_OF_WEEK);
-				hoy.add(Calendar.DAY_OF_YEAR, -(dia_mes-1));
+				int diaSemana = hoy.get(Calendar.DAY_OF_WEEK);
+				hoy.add(Calendar.DAY_OF_YEAR, -(diaSemana-1));
 				// This pattern must match the one passed to Fechas.obtenerFecha, because the
 				// column is compared against text in yyyy-MM-dd form.
 				String primerDiaSemana = new SimpleDateFormat("yyyy-MM-dd").format(hoy.getTime());
@@ -3225,7 +3225,7 @@ public class lormeRixReportes extends lormeRix_2{
                 // If the code in characters 1-2 is not numeric, or the lookup fails, pais stays
                 // empty and the non-"AR" layout is used.
                 pais = Equipos.obtenerPais(Integer.parseInt(linea.substring(1, 3)));
-            } catch (Exception r) {
+            } catch (Exception e) {
 
             }
 
@@ -3329,7 +3329,7 @@ public class lormeRixReportes extends lormeRix_2{
                     vtaPorHora[j] = String.valueOf(Double.valueOf(linea.substring(10, 23)) / Math.pow(10, ModeloDeDatos.CF_decimales_montos));
                     paqueteEnviados++;
                     i++;
-                } catch (Exception k) {
+                } catch (Exception e) {
                     paqueteEnviados++;
                     i++;
                     System.err.println("Error en linea " + linea);
