@@ -3615,7 +3615,7 @@ public class lormeRixReportes extends lormeRix_2{
     }
 
     public static void instanciarControlStock(String titulo) {
-        int idx = 2;
+        int idxGui = 2;
         int tipos[][] = {{0}, {0}, {1, 1, 7, 1, 7, 12, 7, 12, 7, 0}, {0}};
         String parametros[][][] = new String[4][][];
         // The width is at least 3 so the three sort options fit, even with no sections or
@@ -3637,7 +3637,7 @@ public class lormeRixReportes extends lormeRix_2{
         // combo shows first. Quotes are doubled to keep the name a valid SQL literal.
         objRelacionados[3][0] = cx.obtenerColumnaQuery("SELECT dscFamilia FROM Familias F INNER JOIN Secciones S ON F.codSeccion = S.codSeccion WHERE dscSeccion = '" + String.valueOf(objRelacionados[2][0][0]).replace("'", "''") + "' ORDER BY dscFamilia", "Familias", false, false);
        
-        parametros[2] = new String[][] {{"0","0","4","1",si,Idiomas.TXT_REP[idx][0][id],null,"BOLD",null},{"0","1","1","1",si,Idiomas.TXT_REP[idx][1][id]},{"1","1","1","1",si,"",Idiomas.TTT_REP[idx][0][id]},{"2","1","1","1",si,Idiomas.TXT_REP[idx][2][id]},{"3","1","1","1",si,"",Idiomas.TTT_REP[idx][1][id]},{"0","2","2","1",si,Idiomas.TXT_REP[idx][3][id],"false",Idiomas.TTT_REP[idx][2][id]},{"2","2","2","1",no,"",Idiomas.TTT_REP[idx][3][id]},{"0","3","2","1",no,Idiomas.TXT_REP[idx][4][id],"false",Idiomas.TTT_REP[idx][4][id]},{"2","3","2","1",no,"",Idiomas.TTT_REP[idx][5][id]}};
+        parametros[2] = new String[][] {{"0","0","4","1",si,Idiomas.TXT_REP[idxGui][0][id],null,"BOLD",null},{"0","1","1","1",si,Idiomas.TXT_REP[idxGui][1][id]},{"1","1","1","1",si,"",Idiomas.TTT_REP[idxGui][0][id]},{"2","1","1","1",si,Idiomas.TXT_REP[idxGui][2][id]},{"3","1","1","1",si,"",Idiomas.TTT_REP[idxGui][1][id]},{"0","2","2","1",si,Idiomas.TXT_REP[idxGui][3][id],"false",Idiomas.TTT_REP[idxGui][2][id]},{"2","2","2","1",no,"",Idiomas.TTT_REP[idxGui][3][id]},{"0","3","2","1",no,Idiomas.TXT_REP[idxGui][4][id],"false",Idiomas.TTT_REP[idxGui][4][id]},{"2","3","2","1",no,"",Idiomas.TTT_REP[idxGui][5][id]}};
         String acciones[][][] = new String[5][][];
         // Positions follow the controls: the section checkbox, the section combo and the family
         // checkbox.
