@@ -376,8 +376,8 @@ public class lormeRixReportes extends lormeRix_2{
 		 			   "WHERE codSeccion = " + codSeccion + " AND " + 
 					   "dscFamilia = '" + String.valueOf(gui.getStringCombo(2, 3)).replace("'", "''") + "'", false);
 			if(fam[0] != null && ((String)fam[0]).length() > 0) {
-				filtroFamilia = "AND P.codFamilia = " + (String)fam[0] + " ";
-				orden += ", " + Idiomas.LIBRE[48][id] + (String)fam[0];
+				filtroFamilia = "AND P.codFamilia = " + fam[0] + " ";
+				orden += ", " + Idiomas.LIBRE[48][id] + fam[0];
 			}
 		}
 		//formato
@@ -534,7 +534,7 @@ public class lormeRixReportes extends lormeRix_2{
                 // Each valor row holds a parameter key followed by the Spanish, English and
                 // Portuguese texts, hence the id + 1 offset. Failures are only printed, and the
                 // window is disposed anyway.
-                GuiJasperManager reporte = new GuiJasperManager(Ventana.frame, cx, valor[0][id + 1], id, (UtlGeneral.PATH_SISTEMA + "/Reportes/ListadoPLU.jasper"), valor, id, query);
+                new GuiJasperManager(Ventana.frame, cx, valor[0][id + 1], id, (UtlGeneral.PATH_SISTEMA + "/Reportes/ListadoPLU.jasper"), valor, id, query);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -621,7 +621,7 @@ public class lormeRixReportes extends lormeRix_2{
         // The help page is chosen per language by appending the language id to the file name.
         String opcGen [] = {titulo, String.valueOf(3), "0", "1", ("file:///" + UtlGeneral.PATH_SISTEMA + "/Ayuda/Ayuda_ConsultarEstadisticas_" + id + ".html")};
 
-        GuiGenerica estadisticas = new GuiGenerica(Ventana.frame, id, tiposGui, parObj, objRelacionados, acciones, opcGen, false);
+        new GuiGenerica(Ventana.frame, id, tiposGui, parObj, objRelacionados, acciones, opcGen, false);
     }
     
     public static void aceptarConsultarEstadisticas (GuiGenerica gui, int entidad, String tpoEstadistica)
@@ -986,10 +986,10 @@ public class lormeRixReportes extends lormeRix_2{
 				whereEstadisticas = "WHERE fecha = '"+fechaHoy+"'";
 			else if (idxOpcion == 1) {
 				Calendar hoy = Calendar.getInstance();
-				// DAY_OF_WEEK counts from Sunday = 1, so going back dia_mes - 1 days lands on
+				// DAY_OF_WEEK counts from Sunday = 1, so going back diaSemana - 1 days lands on
 				// Sunday. For example, Wednesday (4) goes back 3 days.
-				int dia_mes = hoy.get(Calendar.DAY_OF_WEEK);
-				hoy.add(Calendar.DAY_OF_YEAR, -(dia_mes-1));
+				int diaSemana = hoy.get(Calendar.DAY_OF_WEEK);
+				hoy.add(Calendar.DAY_OF_YEAR, -(diaSemana-1));
 				// This pattern must match the one passed to Fechas.obtenerFecha, because the
 				// column is compared against text in yyyy-MM-dd form.
 				String primerDiaSemana = new SimpleDateFormat("yyyy-MM-dd").format(hoy.getTime());
@@ -1052,10 +1052,10 @@ public class lormeRixReportes extends lormeRix_2{
 			// Obtiene el tipo de moneda y unidad de peso
 			query = "SELECT simbolo FROM Monedas ORDER BY codMoneda";
 			simb = cx.obtenerColumnaQuery(query,"Monedas",false,false);
-			sMoneda = "(" + (String) simb[0] + ")";
+			sMoneda = "(" + simb[0] + ")";
 			query = "SELECT simbolo FROM UnidadesPeso ORDER BY codUnidadPeso";
 			simb = cx.obtenerColumnaQuery(query,"UnidadesPeso",false,false);
-			sPeso = "(" + (String) simb[0] + ")";
+			sPeso = "(" + simb[0] + ")";
 			opcionSeleccionada = -1;
 			
 			if (ModeloDeDatos.unidad_pesaje_Report.equalsIgnoreCase("L"))
@@ -1093,8 +1093,8 @@ public class lormeRixReportes extends lormeRix_2{
 				{
 					Object fam[] = primeraFila("SELECT codFamilia FROM Familias WHERE codSeccion = " + codSeccion + " AND dscFamilia = ?", gui.getStringCombo(2,4));
 					if(fam[0] != null && ((String) fam[0]).length()>0){
-						filtroFamilia = " AND P.codFamilia = " + (String) fam[0] + " ";
-						filtroFamSinPLU = " AND codFamilia = " + (String) fam[0] + " ";
+						filtroFamilia = " AND P.codFamilia = " + fam[0] + " ";
+						filtroFamSinPLU = " AND codFamilia = " + fam[0] + " ";
 						orden += ", " + Idiomas.LIBRE[48][id] + fam[0];	// Família
 					}
 				}
@@ -1811,16 +1811,16 @@ public class lormeRixReportes extends lormeRix_2{
 		for (int fila = 0; dato[fila] != null; fila++) {
 			// Insertamos en la Tabla de Totales por PLU los totales parciales tomados
 			String insert = "INSERT INTO TotalesPLUTurnos VALUES(" +
-							(String) dato[fila][0] +	", " +
-							(String) dato[fila][1] + ", '" +
+							dato[fila][0] +	", " +
+							dato[fila][1] + ", '" +
 							fechaHoy + "', " +
 							0 + ", " +			// El 0 es por el codHorario
 							nroTurno + ", " +
-							(String) dato[fila][2] + ", " +
-							(String) dato[fila][3] + ", " +
-							(String) dato[fila][4] + ", " +
-							(String) dato[fila][5] + ", " +
-							(String) dato[fila][6] + ")";
+							dato[fila][2] + ", " +
+							dato[fila][3] + ", " +
+							dato[fila][4] + ", " +
+							dato[fila][5] + ", " +
+							dato[fila][6] + ")";
 			 error += cx.insertarSql (insert, debug);
 		}
 		
@@ -1828,8 +1828,7 @@ public class lormeRixReportes extends lormeRix_2{
 		// can be retried.
 		if (error == 0) { 
 			// Al finalizar la operacion con exito eliminamos todos los totales parciales dejando la tabla vacia para comenzar el nuevo turno
-			String query = "DELETE FROM TotalesPLUParcial";
-				  	cx.eliminarSql (query);				
+			cx.eliminarSql ("DELETE FROM TotalesPLUParcial");
 			// Mostramos un mensaje al operador con el resultado obtenido
 			GuiMensajes.abrirMensajeInfo (Ventana.frame, id, Idiomas.TXT_REP[1][38][id],
 							"Turno " + nroTurno + " cerrado correctamente", null);
@@ -1964,7 +1963,7 @@ public class lormeRixReportes extends lormeRix_2{
 					// Matching needs the rows in ascending date order (ORDER BY fecha) and within
 					// the same interval. A row dated before the start would never match and would
 					// block every later row.
-					if (((String) valores[idx][1]).equals (fecTemp)) {
+					if (valores[idx][1].equals (fecTemp)) {
 						xy[i] =  Integer.parseInt((String) valores[idx][0]);
 						idx++;
 					} else
@@ -2042,8 +2041,7 @@ public class lormeRixReportes extends lormeRix_2{
 	            	TimeSeriesCollection xyDataset = new TimeSeriesCollection (series);
 	            		// Each value spans its whole day period instead of a single instant.
 	            		xyDataset.setDomainIsPointsInTime (false);
-	            JFreeChart grafico = ChartFactory.createTimeSeriesChart (tituloGrafico, etiqX, etiqY, xyDataset, true, true, false);
-	             return grafico;
+	            return ChartFactory.createTimeSeriesChart (tituloGrafico, etiqX, etiqY, xyDataset, true, true, false);
 	           } 
 	           default: throw new Exception ("Intente 0, 1, 2 o 3");
 		    }
@@ -2259,8 +2257,7 @@ public class lormeRixReportes extends lormeRix_2{
         //se utiliza si en algún mensaje se requiere que base del mensaje esté en rojo para llamar la atención
         String[] tagRojo = {"", ""};
 
-        String linea = "";
-        linea = ComArchivo.leerArchivo(JDataGate.ARC_EXT, 1, 1);
+        String linea = ComArchivo.leerArchivo(JDataGate.ARC_EXT, 1, 1);
         // The first character of record 1 selects the device family: C, A, B, G or H. Each family
         // reads a different set of records with its own field offsets. An empty record or any
         // other letter falls through to message 24. The length check comes first so that
@@ -3228,7 +3225,7 @@ public class lormeRixReportes extends lormeRix_2{
                 // If the code in characters 1-2 is not numeric, or the lookup fails, pais stays
                 // empty and the non-"AR" layout is used.
                 pais = Equipos.obtenerPais(Integer.parseInt(linea.substring(1, 3)));
-            } catch (Exception r) {
+            } catch (Exception e) {
 
             }
 
@@ -3332,7 +3329,7 @@ public class lormeRixReportes extends lormeRix_2{
                     vtaPorHora[j] = String.valueOf(Double.valueOf(linea.substring(10, 23)) / Math.pow(10, ModeloDeDatos.CF_decimales_montos));
                     paqueteEnviados++;
                     i++;
-                } catch (Exception k) {
+                } catch (Exception e) {
                     paqueteEnviados++;
                     i++;
                     System.err.println("Error en linea " + linea);
@@ -3553,8 +3550,7 @@ public class lormeRixReportes extends lormeRix_2{
     public static String obtenerModeloSAP(String lineaArchivoEXT, int idioma) {
         // Characters 7 to 26 of the line hold the model code, so the line must be at least 27
         // characters long or substring throws.
-        String rta = Equipos.obtenerDscModeloSAP(lineaArchivoEXT.substring(7, 27).trim(), idioma);
-        return (rta);
+        return Equipos.obtenerDscModeloSAP(lineaArchivoEXT.substring(7, 27).trim(), idioma);
     }
    
     public static String obtenerVersiónFirmware(String lineaArchivoEXT, int idioma) {
@@ -3619,7 +3615,7 @@ public class lormeRixReportes extends lormeRix_2{
     }
 
     public static void instanciarControlStock(String titulo) {
-        int idx = 2;
+        int idxGui = 2;
         int tipos[][] = {{0}, {0}, {1, 1, 7, 1, 7, 12, 7, 12, 7, 0}, {0}};
         String parametros[][][] = new String[4][][];
         // The width is at least 3 so the three sort options fit, even with no sections or
@@ -3641,7 +3637,7 @@ public class lormeRixReportes extends lormeRix_2{
         // combo shows first. Quotes are doubled to keep the name a valid SQL literal.
         objRelacionados[3][0] = cx.obtenerColumnaQuery("SELECT dscFamilia FROM Familias F INNER JOIN Secciones S ON F.codSeccion = S.codSeccion WHERE dscSeccion = '" + String.valueOf(objRelacionados[2][0][0]).replace("'", "''") + "' ORDER BY dscFamilia", "Familias", false, false);
        
-        parametros[2] = new String[][] {{"0","0","4","1",si,Idiomas.TXT_REP[idx][0][id],null,"BOLD",null},{"0","1","1","1",si,Idiomas.TXT_REP[idx][1][id]},{"1","1","1","1",si,"",Idiomas.TTT_REP[idx][0][id]},{"2","1","1","1",si,Idiomas.TXT_REP[idx][2][id]},{"3","1","1","1",si,"",Idiomas.TTT_REP[idx][1][id]},{"0","2","2","1",si,Idiomas.TXT_REP[idx][3][id],"false",Idiomas.TTT_REP[idx][2][id]},{"2","2","2","1",no,"",Idiomas.TTT_REP[idx][3][id]},{"0","3","2","1",no,Idiomas.TXT_REP[idx][4][id],"false",Idiomas.TTT_REP[idx][4][id]},{"2","3","2","1",no,"",Idiomas.TTT_REP[idx][5][id]}};
+        parametros[2] = new String[][] {{"0","0","4","1",si,Idiomas.TXT_REP[idxGui][0][id],null,"BOLD",null},{"0","1","1","1",si,Idiomas.TXT_REP[idxGui][1][id]},{"1","1","1","1",si,"",Idiomas.TTT_REP[idxGui][0][id]},{"2","1","1","1",si,Idiomas.TXT_REP[idxGui][2][id]},{"3","1","1","1",si,"",Idiomas.TTT_REP[idxGui][1][id]},{"0","2","2","1",si,Idiomas.TXT_REP[idxGui][3][id],"false",Idiomas.TTT_REP[idxGui][2][id]},{"2","2","2","1",no,"",Idiomas.TTT_REP[idxGui][3][id]},{"0","3","2","1",no,Idiomas.TXT_REP[idxGui][4][id],"false",Idiomas.TTT_REP[idxGui][4][id]},{"2","3","2","1",no,"",Idiomas.TTT_REP[idxGui][5][id]}};
         String acciones[][][] = new String[5][][];
         // Positions follow the controls: the section checkbox, the section combo and the family
         // checkbox.
