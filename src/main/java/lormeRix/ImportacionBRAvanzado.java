@@ -515,7 +515,7 @@ public class ImportacionBRAvanzado implements Runnable {
                 // Las líneas de más de 49 caracteres traen el bloque RDC 429
                 // Any exception inside one table line is caught, so only that table is skipped.
                 try {
-                    if (tablaTN.length() > 49) {
+                    if (tablaTN.length() > inicio_rdc_429_pipe) {
                         addupdateTablaRDC429(tablaTN);
                     } else {
                         addupdateTablaRDC359_360(tablaTN);
@@ -976,7 +976,7 @@ public class ImportacionBRAvanzado implements Runnable {
         String atFormateado = ImpBRHelper.getValorFormateadoString(at, 3, 1);
         // Total sugars switch to the 5-character field at 66-71 when the trimmed block is longer
         // than 71 characters.
-        if (secuencia429.trim().length() > 71) {
+        if (secuencia429.trim().length() > fin_rdc_429_azucares_totales_extendidos) {
             at = secuencia429.substring(inicio_rdc_429_azucares_totales_extendidos, fin_rdc_429_azucares_totales_extendidos);
             atFormateado = ImpBRHelper.getValorFormateadoString(at, 3, 1);
         }
@@ -997,7 +997,7 @@ public class ImportacionBRAvanzado implements Runnable {
         String azaFormateado = ImpBRHelper.getValorFormateadoString(aza, 3, 1);
         // Added sugars switch to the 5-character field at 61-66 when the trimmed block reaches 66
         // characters. The switched value also feeds the added sugar warning below.
-        if (66 <= secuencia429.trim().length()) {
+        if (fin_rdc_429_azucares_agregados_extendidos <= secuencia429.trim().length()) {
             aza = secuencia429.substring(inicio_rdc_429_azucares_agregados_extendidos, fin_rdc_429_azucares_agregados_extendidos);
             azaFormateado = ImpBRHelper.getValorFormateadoString(aza, 3, 1);
         }
@@ -1018,7 +1018,7 @@ public class ImportacionBRAvanzado implements Runnable {
             clavef[3][1] = "5";
             datosf[2][1] = clavef[3][1];
             datosf[2][2] = "400";
-            String l = secuencia429.substring(50, 55);
+            String l = secuencia429.substring(inicio_rdc_429_lactosa, fin_rdc_429_lactosa);
             String lFormateada = ImpBRHelper.getValorFormateadoString(l, 5, 1);
             datosf[2][3] = ImpBRHelper.getValorPorcion100(lFormateada, porcionMostrar).trim();
             datosf[2][4] = lFormateada.trim();
@@ -1032,7 +1032,7 @@ public class ImportacionBRAvanzado implements Runnable {
             clavef[3][1] = "6";
             datosf[2][1] = clavef[3][1];
             datosf[2][2] = "401";
-            String gl = secuencia429.substring(55, 60);
+            String gl = secuencia429.substring(inicio_rdc_429_galactosa, fin_rdc_429_galactosa);
             String glFormateado = ImpBRHelper.getValorFormateadoString(gl, 5, 1);
 
             datosf[2][3] = ImpBRHelper.getValorPorcion100(glFormateado, porcionMostrar).trim();
@@ -1049,11 +1049,11 @@ public class ImportacionBRAvanzado implements Runnable {
         clavef[3][1] = Integer.toString(fila);
         datosf[2][1] = clavef[3][1];
         datosf[2][2] = "103";
-        String p = secuencia429.substring(27, 30);
+        String p = secuencia429.substring(inicio_rdc_429_proteinas, fin_rdc_429_proteinas);
         String pformateado = ImpBRHelper.getValorFormateadoString(p, 3, 1);
         // These checks use the untrimmed length: proteins need 81 characters and total fat needs
         // 76.
-        if (81 <= secuencia429.length()) {
+        if (fin_rdc_429_proteinas_extendido <= secuencia429.length()) {
             p = secuencia429.substring(inicio_rdc_429_proteinas_extendido, fin_rdc_429_proteinas_extendido);
             pformateado = ImpBRHelper.getValorFormateadoString(p, 3, 1);
         }
@@ -1071,11 +1071,11 @@ public class ImportacionBRAvanzado implements Runnable {
         clavef[3][1] = String.valueOf(fila);
         datosf[2][1] = clavef[3][1];
         datosf[2][2] = "104";
-        String gt = secuencia429.substring(30, 33);
+        String gt = secuencia429.substring(inicio_rdc_429_grasas_totales, fin_rdc_429_grasas_totales);
         String gtFormateado = ImpBRHelper.getValorFormateadoString(gt, 3, 1);
 
-        if (76 <= secuencia429.length()) {
-            gt = secuencia429.substring(71, 76);
+        if (fin_rdc_429_grasas_totales_extendidos <= secuencia429.length()) {
+            gt = secuencia429.substring(inicio_rdc_429_grasas_totales_extendidos, fin_rdc_429_grasas_totales_extendidos);
             gtFormateado = ImpBRHelper.getValorFormateadoString(gt, 3, 1);
         }
 
@@ -1092,7 +1092,7 @@ public class ImportacionBRAvanzado implements Runnable {
         clavef[3][1] = String.valueOf(fila);
         datosf[2][1] = clavef[3][1];
         datosf[2][2] = "105";
-        String gs = secuencia429.substring(33, 36);
+        String gs = secuencia429.substring(inicio_rdc_429_grasas_saturadas, fin_rdc_429_grasas_saturadas);
         String gsFormateado = ImpBRHelper.getValorFormateadoString(gs, 3, 1);
         datosf[2][3] = ImpBRHelper.getValorPorcion100(gsFormateado, porcionMostrar).trim();
         datosf[2][4] = gsFormateado.trim();
@@ -1107,7 +1107,7 @@ public class ImportacionBRAvanzado implements Runnable {
         clavef[3][1] = String.valueOf(fila);
         datosf[2][1] = clavef[3][1];
         datosf[2][2] = "106";
-        String gtrans = secuencia429.substring(36, 39);
+        String gtrans = secuencia429.substring(inicio_rdc_429_grasas_trans, fin_rdc_429_grasas_trans);
         String gtransFormateado = ImpBRHelper.getValorFormateadoString(gtrans, 3, 1);
         datosf[2][3] = ImpBRHelper.getValorPorcion100(gtransFormateado, porcionMostrar).trim();
         datosf[2][4] = gtransFormateado.trim();
@@ -1124,7 +1124,7 @@ public class ImportacionBRAvanzado implements Runnable {
         clavef[3][1] = String.valueOf(fila);
         datosf[2][1] = clavef[3][1];
         datosf[2][2] = "107";
-        String fa = secuencia429.substring(39, 42);
+        String fa = secuencia429.substring(inicio_rdc_429_fibra_alimentaria, fin_rdc_429_fibra_alimentaria);
         String faFormateado = ImpBRHelper.getValorFormateadoString(fa, 3, 1);
         datosf[2][3] = ImpBRHelper.getValorPorcion100(faFormateado, porcionMostrar).trim();
         datosf[2][4] = faFormateado.trim();
@@ -1139,7 +1139,7 @@ public class ImportacionBRAvanzado implements Runnable {
         clavef[3][1] = String.valueOf(fila);
         datosf[2][1] = clavef[3][1];
         datosf[2][2] = "108";
-        String s = secuencia429.substring(42, 47);
+        String s = secuencia429.substring(inicio_rdc_429_sodio, fin_rdc_429_sodio);
         String sFormateado = ImpBRHelper.getValorFormateadoString(s, 5, 1);
         datosf[2][3] = ImpBRHelper.getValorPorcion100(sFormateado, porcionMostrar).trim();
         datosf[2][4] = sFormateado.trim();
@@ -1163,7 +1163,7 @@ public class ImportacionBRAvanzado implements Runnable {
         for (int i = 0; i < repeticiones; i++) {
             contador += 1;
             String subcadena = secuencia.substring(i * 8, (i + 1) * 8);
-            String vAdicional = subcadena.substring(0, 3).trim();
+            String vAdicional = subcadena.substring(inicio_rdc_429_adicional_cod_campo, fin_rdc_429_adicional_cod_campo).trim();
             // The row number is advanced before this check, so a blank slot leaves a gap in the
             // numbering instead of shifting later rows up.
             if (vAdicional == null || "".equals(vAdicional))
@@ -1173,7 +1173,7 @@ public class ImportacionBRAvanzado implements Runnable {
             String valor = "";
             String porcentaje = "";
             double vReferencia = 0d;
-            valor = ImpBRHelper.getValorFormateadoString(subcadena.substring(3, 8), 5, 1);
+            valor = ImpBRHelper.getValorFormateadoString(subcadena.substring(inicio_rdc_429_adicional_valor, fin_rdc_429_adicional_valor), 5, 1);
 
             unidad = "g";
 
@@ -2079,7 +2079,7 @@ public class ImportacionBRAvanzado implements Runnable {
 
                     try {
                         if (linea != null) {
-                            String nroPlu = lineaSpliteada[0].substring(3, 9);
+                            String nroPlu = lineaSpliteada[0].substring(inicio_cod_plu, fin_cod_plu);
                             String codTxtLibre = "0";
                             String verifRece;
                             verifRece = verificarReceta(nroPlu);
@@ -2089,7 +2089,7 @@ public class ImportacionBRAvanzado implements Runnable {
                             // Integer.valueOf strips leading zeros, so "000042" becomes "42". A
                             // non-digit in 68-74 throws and skips the PLU, even when recipes are
                             // off.
-                            String codRecetaAsociada = String.valueOf(Integer.valueOf(lineaSpliteada[0].substring(68, 74)));
+                            String codRecetaAsociada = String.valueOf(Integer.valueOf(lineaSpliteada[0].substring(inicio_cod_info_extra, fin_cod_info_extra)));
                             if (ModeloDeDatos.impBR_avanzado_receta && recetas != null && !codRecetaAsociada.equals("")
                                     && Integer.valueOf(codRecetaAsociada) != 0) {
                                 String textoReceta = recetas.get(Integer.parseInt(codRecetaAsociada));
@@ -2098,13 +2098,13 @@ public class ImportacionBRAvanzado implements Runnable {
                                 }
                             }
 
-                            String codX = lineaSpliteada[0].substring(86, 90);
+                            String codX = lineaSpliteada[0].substring(inicio_codigo_proveedor, fin_codigo_proveedor);
                             // Short-circuit order matters. The supplier code is parsed only when
                             // the supplier option is on. A blank or non-digit code then throws and
                             // skips the PLU.
                             if (ModeloDeDatos.impBR_avanzado_proveedor && !codX.equals("") && Integer.valueOf(codX) != 0
                                     && proveedores != null) {
-                                String datosProveedor = proveedores.get(Integer.parseInt(lineaSpliteada[0].substring(86, 90)));
+                                String datosProveedor = proveedores.get(Integer.parseInt(lineaSpliteada[0].substring(inicio_codigo_proveedor, fin_codigo_proveedor)));
                                 if (datosProveedor != null) {
                                     String separador = receta.length() > 0 ? "\n" : "";
                                     receta.append(separador + datosProveedor);
@@ -2114,12 +2114,12 @@ public class ImportacionBRAvanzado implements Runnable {
                             // Text order is recipe, then supplier, then conservation, then extra
                             // field 2. Conservation and extra field 2 are dropped when already
                             // contained; supplier text is never checked.
-                            appendTextoAsociado(receta, conservas, safeSubstring(lineaSpliteada[0], 134, 138));
+                            appendTextoAsociado(receta, conservas, safeSubstring(lineaSpliteada[0], inicio_codigo_conservacion, fin_codigo_conservacion));
 
                             // Extra field 1 goes to the allergen block. Extra field 2 joins the
                             // general text.
-                            String textoCampoExtraUno = obtenerTextoAsociado(camposExtraUno, safeSubstring(lineaSpliteada[0], 126, 130));
-                            String textoCampoExtraDos = obtenerTextoAsociado(camposExtraDos, safeSubstring(lineaSpliteada[0], 130, 134));
+                            String textoCampoExtraUno = obtenerTextoAsociado(camposExtraUno, safeSubstring(lineaSpliteada[0], inicio_codigo_campo_extra_1, fin_codigo_campo_extra_1));
+                            String textoCampoExtraDos = obtenerTextoAsociado(camposExtraDos, safeSubstring(lineaSpliteada[0], inicio_codigo_campo_extra_2, fin_codigo_campo_extra_2));
                             appendTextoSiNoExiste(receta, textoCampoExtraDos);
                             appendTextoSiNoExiste(alergenos, textoCampoExtraUno);
 
@@ -2167,14 +2167,14 @@ public class ImportacionBRAvanzado implements Runnable {
 
                             // Every PLU upserts its department. Only newly created departments are
                             // counted.
-                            String codDepto = lineaSpliteada[0].substring(0, 2);
+                            String codDepto = lineaSpliteada[0].substring(inicio_cod_depto, fin_cod_depto);
                             addupdateSeccion(codDepto);
 
                             String[][] clave = new String[][] { { "nroPLU" }, { "INT" }, { "" }, { nroPlu }, { "" } };
 
                             String tipo = "P";
                             // The PLU type is "N" for '1' or '5' and "P" for anything else.
-                            String datoTipoPLU = lineaSpliteada[0].substring(2, 3);
+                            String datoTipoPLU = lineaSpliteada[0].substring(inicio_tipo_plu, fin_tipo_plu);
                             if (datoTipoPLU != null) {
                                 if (datoTipoPLU.equalsIgnoreCase("1") || datoTipoPLU.equalsIgnoreCase("5"))
                                     tipo = "N";
@@ -2185,7 +2185,7 @@ public class ImportacionBRAvanzado implements Runnable {
                                 // The six price digits are in hundredths. For example, "012345"
                                 // becomes 12345 / 100 = 123.45. A non-numeric field leaves the
                                 // price at "0".
-                                precio = String.valueOf((double) new Double(lineaSpliteada[0].substring(9, 15)) / divisor);
+                                precio = String.valueOf((double) new Double(lineaSpliteada[0].substring(inicio_precio_plu, fin_precio_plu)) / divisor);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -2215,7 +2215,7 @@ public class ImportacionBRAvanzado implements Runnable {
                                     // The alternate price is read only when a third segment
                                     // exists. It uses the same hundredths scale and decimal
                                     // rounding as the main price.
-                                    precioAlt = String.valueOf((double) new Double(lineaSpliteada[2].substring(88, 94)) / divisor);
+                                    precioAlt = String.valueOf((double) new Double(lineaSpliteada[2].substring(inicio_precio_alt, fin_precio_alt)) / divisor);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -2232,8 +2232,8 @@ public class ImportacionBRAvanzado implements Runnable {
                             // The three validity digits are read from linea. For offsets before
                             // the first '|', these are the same characters as in segment 0.
                             String vencimiento = "0";
-                            if (lineaSpliteada[0].substring(15, 18).length() > 0) {
-                                vencimiento = linea.substring(15, 18);
+                            if (lineaSpliteada[0].substring(inicio_validez, fin_validez).length() > 0) {
+                                vencimiento = linea.substring(inicio_validez, fin_validez);
                             }
 
                             String taraPlu = "0";
@@ -2718,8 +2718,8 @@ public class ImportacionBRAvanzado implements Runnable {
                     // Se admiten tres formatos: nuevo (prefijo "N"), viejo con tipo y viejo sin tipo
                     boolean formatoNuevo = linea.startsWith("N");
                     boolean formatoViejoConTipo = !formatoNuevo && esNumerico(safeSubstring(linea, 5, 11));
-                    int inicioCodigo = formatoNuevo ? 1 : 0;
-                    int finCodigo = formatoNuevo ? 5 : 4;
+                    int inicioCodigo = formatoNuevo ? inicio_tara_codigo : 0;
+                    int finCodigo = formatoNuevo ? fin_tara_codigo : 4;
                     int inicioTipo = formatoViejoConTipo ? 4 : inicio_tara_tipo;
                     int finTipo = formatoViejoConTipo ? 5 : fin_tara_tipo;
                     int inicioValor = formatoViejoConTipo ? 5 : inicio_tara_valor;
