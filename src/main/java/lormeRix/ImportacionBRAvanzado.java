@@ -463,8 +463,8 @@ public class ImportacionBRAvanzado implements Runnable {
         argumentoGrupo = grupo;
         // The instance is created only after cx has been assigned, because the constructor passes
         // cx and debug to NovedadesHandler at construction time.
-        Thread h1 = new Thread(new ImportacionBRAvanzado());
-        h1.start();
+        Thread hiloProceso = new Thread(new ImportacionBRAvanzado());
+        hiloProceso.start();
     }
 
     /**
@@ -2016,15 +2016,15 @@ public class ImportacionBRAvanzado implements Runnable {
                     "Lendo arquivos complementarios e principales. .... Este procedimento pode demorar alguns minutos" },
                     { "Importando fila ", "Importing row ", "Importando linha" } };
 
-            GuiBarraProceso coPro = new GuiBarraProceso(Ventana.frame, Idiomas.IDIOMA);
-            Thread threadBarraProceso = new Thread(coPro);
+            GuiBarraProceso barraImportacion = new GuiBarraProceso(Ventana.frame, Idiomas.IDIOMA);
+            Thread threadBarraProceso = new Thread(barraImportacion);
             threadBarraProceso.setPriority(Thread.MAX_PRIORITY);
             threadBarraProceso.start();
             double porcentajeAvance = 0, porcentaje = 0;
 
-            porcentajeAvance = 100.0 / (double) cantLineas;
+            porcentajeAvance = 100.0 / cantLineas;
 
-            coPro.valorizaBarra((int) porcentaje, txtImp[0][Idiomas.IDIOMA]);
+            barraImportacion.valorizaBarra((int) porcentaje, txtImp[0][Idiomas.IDIOMA]);
 
             if (ModeloDeDatos.impBR_avanzado_tara)
                 tara = cargarArchivoComplemento(ModeloDeDatos.impBR_avanzado_complemento_path + ARCHIVO_TARA, ARCH_TARA);
@@ -2098,11 +2098,11 @@ public class ImportacionBRAvanzado implements Runnable {
                                 }
                             }
 
-                            String codX = lineaSpliteada[0].substring(inicio_codigo_proveedor, fin_codigo_proveedor);
+                            String codProveedor = lineaSpliteada[0].substring(inicio_codigo_proveedor, fin_codigo_proveedor);
                             // Short-circuit order matters. The supplier code is parsed only when
                             // the supplier option is on. A blank or non-digit code then throws and
                             // skips the PLU.
-                            if (ModeloDeDatos.impBR_avanzado_proveedor && !codX.equals("") && Integer.valueOf(codX) != 0
+                            if (ModeloDeDatos.impBR_avanzado_proveedor && !codProveedor.equals("") && Integer.valueOf(codProveedor) != 0
                                     && proveedores != null) {
                                 String datosProveedor = proveedores.get(Integer.parseInt(lineaSpliteada[0].substring(inicio_codigo_proveedor, fin_codigo_proveedor)));
                                 if (datosProveedor != null) {
@@ -2185,7 +2185,7 @@ public class ImportacionBRAvanzado implements Runnable {
                                 // The six price digits are in hundredths. For example, "012345"
                                 // becomes 12345 / 100 = 123.45. A non-numeric field leaves the
                                 // price at "0".
-                                precio = String.valueOf((double) new Double(lineaSpliteada[0].substring(inicio_precio_plu, fin_precio_plu)) / divisor);
+                                precio = String.valueOf(new Double(lineaSpliteada[0].substring(inicio_precio_plu, fin_precio_plu)) / divisor);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -2215,7 +2215,7 @@ public class ImportacionBRAvanzado implements Runnable {
                                     // The alternate price is read only when a third segment
                                     // exists. It uses the same hundredths scale and decimal
                                     // rounding as the main price.
-                                    precioAlt = String.valueOf((double) new Double(lineaSpliteada[2].substring(inicio_precio_alt, fin_precio_alt)) / divisor);
+                                    precioAlt = String.valueOf(new Double(lineaSpliteada[2].substring(inicio_precio_alt, fin_precio_alt)) / divisor);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -2261,8 +2261,7 @@ public class ImportacionBRAvanzado implements Runnable {
                             // anything else stores "1".
                             if (lineaSpliteada.length > 1) {
                                 codTabla = linea.substring(inicio_cod_TN, fin_cod_TN);
-                                int envasado = inicio_impresion_data_validacion;
-                                imprimeFecha = (linea.substring(envasado, (envasado + 1)).equals("1")) ? "0" : "1";
+                                imprimeFecha = (linea.substring(inicio_impresion_data_validacion, fin_impresion_data_validacion).equals("1")) ? "0" : "1";
                             } else
                                 if (lineaSpliteada[0].length() < 151) {
                                     // Líneas cortas: se elige entre la posición actual y la antigua del código de tabla
@@ -2282,8 +2281,7 @@ public class ImportacionBRAvanzado implements Runnable {
                                     // at 83 is copied without inversion.
                                     if (!tns.isEmpty() && (existeTablaActual || !existeTablaLegacy)) {
                                         codTabla = codTablaActual;
-                                        int envasado = inicio_impresion_data_validacion;
-                                        imprimeFecha = (linea.substring(envasado, (envasado + 1)).equals("1")) ? "0" : "1";
+                                        imprimeFecha = (linea.substring(inicio_impresion_data_validacion, fin_impresion_data_validacion).equals("1")) ? "0" : "1";
                                     } else {
                                         codTabla = codTablaLegacy;
                                         imprimeFecha = linea.substring(83, 84);
@@ -2291,8 +2289,7 @@ public class ImportacionBRAvanzado implements Runnable {
                                 } else
                                     if (lineaSpliteada[0].length() >= 151) {
                                         codTabla = linea.substring(inicio_cod_TN, fin_cod_TN);
-                                        int envasado = inicio_impresion_data_validacion;
-                                        imprimeFecha = (linea.substring(envasado, (envasado + 1)).equals("1")) ? "0" : "1";
+                                        imprimeFecha = (linea.substring(inicio_impresion_data_validacion, fin_impresion_data_validacion).equals("1")) ? "0" : "1";
                                     }
 
                             String codImagenAsociada = "0";
@@ -2369,7 +2366,7 @@ public class ImportacionBRAvanzado implements Runnable {
                             }
                             cantPLUs1++;
                             porcentaje += porcentajeAvance;
-                            coPro.valorizaBarra((int) porcentaje, txtImp[1][Idiomas.IDIOMA] + (i + 1) + "...");
+                            barraImportacion.valorizaBarra((int) porcentaje, txtImp[1][Idiomas.IDIOMA] + (i + 1) + "...");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2388,7 +2385,7 @@ public class ImportacionBRAvanzado implements Runnable {
                     e.printStackTrace();
                 }
             }
-            coPro.cerrar();
+            barraImportacion.cerrar();
 
             String txt = "Se importaron " + (cantPLUs1 + cantDeptos1 + cantRecetas1) + " registros desde BR avanzado";
             UtlGeneral.escribirMensajeEnConsola(txt, 0, 0, true);
@@ -2459,10 +2456,9 @@ public class ImportacionBRAvanzado implements Runnable {
                     String.valueOf(cantPLUs + cantRecetas + cantRecOptimizadas + cantDeptos), null, "BOLD", null };
             parObjFilas[2] = filasEstadisticas;
 
-            String[][][] parObj = parObjFilas;
             String[] opcGen = { TXT_ESTARISTICA[0][Idiomas.IDIOMA], String.valueOf(1), "0", "0", "" };
 
-            new GuiGenerica(Ventana.frame, Idiomas.IDIOMA, tamanos, parObj, null, null, opcGen, true);
+            new GuiGenerica(Ventana.frame, Idiomas.IDIOMA, tamanos, parObjFilas, null, null, opcGen, true);
         }
         ModeloDeDatos.seHizoImportacion = true;
     }
