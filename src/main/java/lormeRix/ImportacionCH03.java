@@ -63,12 +63,12 @@ public class ImportacionCH03 implements Runnable{
 	 * Creates or updates the nutrition table for one Generic line, with rows 1 to 11 built from
 	 * fields 21 to 41. Returns the code to store in the PLU.
 	 */
-	public String addupdateTabla(String[] datoPLU, String codtabla){
+	public String addupdateTabla(String[] datoPLU, String codTablaActual){
 
-		String codTabla = codtabla ;
+		String codTabla = codTablaActual ;
 		// null, "" and "0" all mean the PLU has no table yet, and a new code is the current
 		// highest plus one. Any other code updates that table in place.
-		if (codtabla == null || codtabla.equals("") || codtabla.equals("0") ){
+		if (codTablaActual == null || codTablaActual.equals("") || codTablaActual.equals("0") ){
 			codTabla = String.valueOf(cx.obtenerUltimoNro("codTabla", "Tablas", debug) + 1);
 		}
 
@@ -446,7 +446,7 @@ public class ImportacionCH03 implements Runnable{
 							// is rounded to no decimals and precioAnterior is "2". Up to 4 digits
 							// it keeps two decimals and "0". A field that does not parse leaves
 							// the price at "0".
-							precio = String.valueOf(((double)new Double(datoPLU[4]) / divisor));
+							precio = String.valueOf((new Double(datoPLU[4]) / divisor));
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -471,8 +471,8 @@ public class ImportacionCH03 implements Runnable{
 						String vencimiento = "0";
 						if (datoPLU[5].length() > 0 ) vencimiento = datoPLU[5];
 
-						String etiqueta2 = ModeloDeDatos.impCH01_etiqueta_simple;
-						if (datoPLU[18].length() > 0 ) etiqueta2 = datoPLU[18];
+						String etiqueta = ModeloDeDatos.impCH01_etiqueta_simple;
+						if (datoPLU[18].length() > 0 ) etiqueta = datoPLU[18];
 
 						// Only an empty field 19 turns date printing off. Any other value, not
 						// just "1", leaves it on.
@@ -512,7 +512,7 @@ public class ImportacionCH03 implements Runnable{
 									"dec1", "dec2", "dec3", "str1", "str2", "str3", "activo", "stock", "codIVA", "codImpInterno", "unico", "negativo", "abierto", "ptoRep", "ACTIVODS", "OFERTA", null},
 									{"INT", "INT", "INT",   "STRING", "STRING", "STRING", "STRING", "DEC" , "DEC" ,  "DEC",  "DEC",  "DEC",   "DEC",  "DEC",  "DEC",  "INT",  "INT",  "INT",  "INT", "INT", "INT", "STRING",
 										"DEC" , "DEC" ,  "DEC", "STRING",  "STRING",  "STRING",  "BOO", "DEC", "INT", "INT", "BOO", "BOO", "BOO", "DEC", "BOO", "BOO", null},
-										{datoPLU[0], datoPLU[7], "0",   datoPLU[2].trim(),   datoPLU[6].trim(),   datoPLU[1],  tipo, "0", precio, "0", precioAnterior,   "0",  "0", "0",  "0", etiqueta2, codTxtLibre, codTabla, vencimiento, "0", imprimeFecha, codImagenNutricional.trim(),
+										{datoPLU[0], datoPLU[7], "0",   datoPLU[2].trim(),   datoPLU[6].trim(),   datoPLU[1],  tipo, "0", precio, "0", precioAnterior,   "0",  "0", "0",  "0", etiqueta, codTxtLibre, codTabla, vencimiento, "0", imprimeFecha, codImagenNutricional.trim(),
 												"0", "0", "0", "", "", "", "true", "0", "0", "0", "false", "false", "false", "0", "false", "false", null},
 												new String[39]
 
@@ -843,9 +843,9 @@ public class ImportacionCH03 implements Runnable{
 		// Same condition as the recipe branch in run (field 8 longer than one character). Keep the
 		// two in step.
 		if ((nroCodText == null || nroCodText.equals("") || nroCodText.equals("0")) && (datoPLU[8] != null && datoPLU[8].length() > 1) ){
-			int codigoTabla = cx.obtenerUltimoNro("codTxtLibre", "TextosLibres", debug) + 1;
+			int codigoTexto = cx.obtenerUltimoNro("codTxtLibre", "TextosLibres", debug) + 1;
 			String cantidadMaxima = ModeloDeDatos.ModeloEntidades[5][4].trim();
-			if (codigoTabla > Integer.valueOf(cantidadMaxima)) res = false;
+			if (codigoTexto > Integer.valueOf(cantidadMaxima)) res = false;
 		}
 		return res;
 	}
@@ -912,8 +912,7 @@ public class ImportacionCH03 implements Runnable{
 		// line has more separators.
 		for (int i = idxInicial; i < texto.length() && idxTxt < txt.length; i++) {
 			if (texto.charAt(i) != caracter) {
-				String s = txt[idxTxt];
-				txt[idxTxt] = s + texto.charAt(i);
+				txt[idxTxt] = txt[idxTxt] + texto.charAt(i);
 			}
 			else idxTxt++;
 		}
@@ -979,8 +978,7 @@ public class ImportacionCH03 implements Runnable{
 			inicio++;
 		}
 
-		result = result.substring(inicio);
-		return result;
+		return result.substring(inicio);
 	}
 
 	/**
@@ -1055,7 +1053,7 @@ public class ImportacionCH03 implements Runnable{
 			// Mappings are tested in this order, so if two configured label codes are equal the
 			// first one wins. A code matching none is returned unchanged, and a null etiquetaBase
 			// throws NullPointerException.
-			return SENANA_SIN_TN;  // Sin TN (sin tabla nutricional)
+			return SENASA_SIN_TN;  // Sin TN (sin tabla nutricional)
 		} else if (etiquetaBase.equals(ModeloDeDatos.impCH01_etiqueta_sin_logo)) {
 			return SENASA_CON_TN;  // Con TN (con tabla nutricional)
 		} else if (etiquetaBase.equals(ModeloDeDatos.impCH01_etiqueta_doble)) {
@@ -1070,7 +1068,7 @@ public class ImportacionCH03 implements Runnable{
 		}
 	}
 
-	private static final String SENANA_SIN_TN = "02";
+	private static final String SENASA_SIN_TN = "02";
 	private static final String SENASA_CON_TN = "23";
 	private static final String SENASA_1_OCT = "28";
 	private static final String SENASA_2_OCT = "29";
