@@ -51,14 +51,14 @@ public class ImportacionUY02   implements Runnable {
 
 	}
 
-	public static void importar(ComConexion conexion, String claseAejecutar, String metodoAejecutar, String grupo, Boolean  elimi) {
+	public static void importar(ComConexion conexion, String claseAejecutar, String metodoAejecutar, String grupo, Boolean  eliminar) {
 
 		cx = conexion;
 		clase = claseAejecutar;
 		metodo = metodoAejecutar;
 		argumentoGrupo = grupo;
 		
-		if (elimi != null && Boolean.TRUE.equals(elimi)) {
+		if (eliminar != null && Boolean.TRUE.equals(eliminar)) {
 			elimina=true;
 		}
 		
@@ -120,7 +120,7 @@ public class ImportacionUY02   implements Runnable {
 		double porcentajeAvance = 0;
 		double porcentaje = 0;
 
-		porcentajeAvance = 100.0 / (double) cantLineas;
+		porcentajeAvance = 100.0 / cantLineas;
 
 		barraImportacion.valorizaBarra((int) porcentaje, txtImp[0][Idiomas.IDIOMA]);
 
@@ -276,7 +276,7 @@ public class ImportacionUY02   implements Runnable {
 		double porcentajeAvance = 0;
 		double porcentaje = 0;
 
-		porcentajeAvance = 100.0 / (double) cantLineas;
+		porcentajeAvance = 100.0 / cantLineas;
 
 		barraImportacion.valorizaBarra((int) porcentaje, txtImp[0][Idiomas.IDIOMA]);
 
@@ -481,7 +481,7 @@ public class ImportacionUY02   implements Runnable {
 		double porcentajeAvance = 0;
 		double porcentaje = 0;
 
-		porcentajeAvance = 100.0 / (double) cantLineas;
+		porcentajeAvance = 100.0 / cantLineas;
 
 		barraImportacion.valorizaBarra((int) porcentaje, txtImp[0][Idiomas.IDIOMA]);
 
@@ -630,8 +630,8 @@ public class ImportacionUY02   implements Runnable {
 
 			for (r=0;r < renglones.length;r++) {
 				if (renglones[r] != null && renglones[r].length() > 0) {
-					String[] p = new String[] { String.valueOf(nro),  String.valueOf(r+1),  renglones[r]};
-					ModeloDeDatos.agregarRegistro(Ventana.frame, cx, Idiomas.IDIOMA, 5,p, true, debug);
+					String[] camposRec = new String[] { String.valueOf(nro),  String.valueOf(r+1),  renglones[r]};
+					ModeloDeDatos.agregarRegistro(Ventana.frame, cx, Idiomas.IDIOMA, 5,camposRec, true, debug);
 					String[] cod = new String[] { String.valueOf(nro), String.valueOf(r + 1),"0" };
 					ModeloDeDatos.generarNovedad(cx, 10, 5, cod, "", debug);
 				}
