@@ -83,7 +83,7 @@ public class ImportacionBRAvanzado implements Runnable {
      * getTextoFijoPorcion() and altaTextoFijoCantidadPorEmpaque() and restarts at 450 for every
      * new instance. altaTextoFijo() moves it past each subtitle code it returns.
      */
-    private Integer codigo_texto_fijo_aux = 450;
+    private Integer proximoCodTextoFijo = 450;
 
     public static final Integer POSICION_INICIAL_RESERVADA = 67;
     public static final Integer POSICION_FINAL_RESERVADA = 99;
@@ -765,7 +765,7 @@ public class ImportacionBRAvanzado implements Runnable {
     /**
      * Returns the fixed text code for "N porção.", keyed by the parsed count, so "003" and "3"
      * share a code. Count 1 is pre-mapped to 430, whose wording agregarTextosFijos() writes. Other
-     * counts take the next code from codigo_texto_fijo_aux.
+     * counts take the next code from proximoCodTextoFijo.
      */
     private String altaTextoFijoCantidadPorEmpaque(String cantidadPorEmpaque) {
         String codTextoFijo = "430";
@@ -781,12 +781,12 @@ public class ImportacionBRAvanzado implements Runnable {
         if (this.textosFijosCantidadPorEmpaque.containsKey(cantPorEmpaque))
             codTextoFijo = textosFijosCantidadPorEmpaque.get(cantPorEmpaque);
         else {
-            codTextoFijo = codigo_texto_fijo_aux.toString();
+            codTextoFijo = proximoCodTextoFijo.toString();
             this.textosFijosCantidadPorEmpaque.put(cantPorEmpaque, codTextoFijo);
 
             crearTextosFijos(codTextoFijo, cantidadPorEmpaque);
 
-            codigo_texto_fijo_aux++;
+            proximoCodTextoFijo++;
         }
 
         return codTextoFijo;
@@ -808,13 +808,13 @@ public class ImportacionBRAvanzado implements Runnable {
      * 1, read at the moment of the call.
      */
     private String altaTextoFijo(String cadena) {
-        String codigoTabla = verificarExisteTextoFijo(cadena);
-        if ("".equals(codigoTabla)) {
-            codigoTabla = String.valueOf(cx.obtenerUltimoNro("CODTEXTO", "TEXTOSFIJOS", debug) + 1);
-            crearTextosFijos(codigoTabla, cadena);
+        String codTextoFijo = verificarExisteTextoFijo(cadena);
+        if ("".equals(codTextoFijo)) {
+            codTextoFijo = String.valueOf(cx.obtenerUltimoNro("CODTEXTO", "TEXTOSFIJOS", debug) + 1);
+            crearTextosFijos(codTextoFijo, cadena);
         }
-        codigo_texto_fijo_aux = Math.max(codigo_texto_fijo_aux, Integer.parseInt(codigoTabla) + 1);
-        return codigoTabla;
+        proximoCodTextoFijo = Math.max(proximoCodTextoFijo, Integer.parseInt(codTextoFijo) + 1);
+        return codTextoFijo;
     }
 
     /**
@@ -1163,10 +1163,10 @@ public class ImportacionBRAvanzado implements Runnable {
         for (int i = 0; i < repeticiones; i++) {
             contador += 1;
             String subcadena = secuencia.substring(i * 8, (i + 1) * 8);
-            String vAdicional = subcadena.substring(inicio_rdc_429_adicional_cod_campo, fin_rdc_429_adicional_cod_campo).trim();
+            String codAdicional = subcadena.substring(inicio_rdc_429_adicional_cod_campo, fin_rdc_429_adicional_cod_campo).trim();
             // The row number is advanced before this check, so a blank slot leaves a gap in the
             // numbering instead of shifting later rows up.
-            if (vAdicional == null || "".equals(vAdicional))
+            if (codAdicional == null || "".equals(codAdicional))
                 continue;
 
             String codigo = "";
@@ -1179,7 +1179,7 @@ public class ImportacionBRAvanzado implements Runnable {
 
             // Parsing the code throws on a non-digit, which aborts the table. A code outside 0 to
             // 41 leaves codigo empty, and the row is still written.
-            switch (Integer.parseInt(vAdicional)) {
+            switch (Integer.parseInt(codAdicional)) {
             case 0:
                 codigo = "402";
                 porcentaje = ImpBRHelper.getPorcentajeValorDiario(0d, valor);
@@ -1660,24 +1660,24 @@ public class ImportacionBRAvanzado implements Runnable {
         if (textosFijosPorcion == null) {
             textosFijosPorcion = new HashMap<Double, String>();
 
-            codTextoFijo = codigo_texto_fijo_aux.toString();
+            codTextoFijo = proximoCodTextoFijo.toString();
             crearTextosFijos(codTextoFijo, textoFijoPorcion);
 
             textosFijosPorcion.put(id, codTextoFijo);
 
-            codigo_texto_fijo_aux++;
+            proximoCodTextoFijo++;
         }
 
         if (textosFijosPorcion.containsKey(id))
             codTextoFijo = textosFijosPorcion.get(id);
         else {
-            codTextoFijo = codigo_texto_fijo_aux.toString();
+            codTextoFijo = proximoCodTextoFijo.toString();
 
             crearTextosFijos(codTextoFijo, textoFijoPorcion);
 
             textosFijosPorcion.put(id, codTextoFijo);
 
-            codigo_texto_fijo_aux++;
+            proximoCodTextoFijo++;
         }
 
         return codTextoFijo;
