@@ -470,9 +470,9 @@ class ImportacionesTest {
     }
 
     /** UY02 recipe line (71 characters): PLU 2-8, renglón 8-10, texto 11-71 (nombre y descripción en "01"). */
-    static String uyReceta(String plu, String renglon, String a, String b) {
-        return renglon.equals("01") ? String.format("02%s%s %-30s%-30s", plu, renglon, a, b)
-                : String.format("02%s%s %-60s", plu, renglon, a);
+    static String uyReceta(String plu, String renglon, String texto, String descripcion) {
+        return renglon.equals("01") ? String.format("02%s%s %-30s%-30s", plu, renglon, texto, descripcion)
+                : String.format("02%s%s %-60s", plu, renglon, texto);
     }
 
     /** ITENSMGV.TXT line (156 characters before the first '|'): TXINFO code 68-74, table 78-84. */
