@@ -3799,7 +3799,7 @@ public class lormeRixArchivo extends lormeRix_2 {
                     break;
                 }
             }
-            cmd.addAll(obtnerComandoConfig(nroEquipo, modEquipo, codSuma, eq, false));
+            cmd.addAll(obtenerComandoConfig(nroEquipo, modEquipo, codSuma, eq, false));
             String linea = "";
             // Line layout is device code + number + "1070" + digit fields of widths 2, 1, 2, 1 and
             // 1. barcode_formato is zero-based, so it is sent plus one.
@@ -4018,7 +4018,7 @@ public class lormeRixArchivo extends lormeRix_2 {
         }
     }
 
-    private static ArrayList<String> obtnerComandoConfig(String nroEquipo, String modEquipo, String codSuma, int eq, boolean b) {
+    private static ArrayList<String> obtenerComandoConfig(String nroEquipo, String modEquipo, String codSuma, int eq, boolean b) {
         String[][] comando = new String[500][1];
         // The table is filled with country "AR" and an empty second argument.
         comando = lormeRixComunicacion.completarComandosDeConfiguracion(nroEquipo, modEquipo, "AR", "", codSuma, comando, eq, false);
