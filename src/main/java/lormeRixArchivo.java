@@ -2040,7 +2040,7 @@ public class lormeRixArchivo extends lormeRix_2 {
             parametros[2] = contenidosEtiquetas;
 
             String opcGenerales[] = {TXT_ESTARISTICA[0][Idiomas.IDIOMA], String.valueOf(1), "0", "0", ""};
-            GuiGenerica gg = new GuiGenerica(Ventana.frame, Idiomas.IDIOMA, tamanos, parametros, null, null, opcGenerales, false);
+            new GuiGenerica(Ventana.frame, Idiomas.IDIOMA, tamanos, parametros, null, null, opcGenerales, false);
 
         }
     }
@@ -2115,7 +2115,7 @@ public class lormeRixArchivo extends lormeRix_2 {
         // The actions are named by class and method as strings, so renaming guardarFormatoCH01 or
         // importarDesdeFormatoCH01 is not caught by the compiler.
         acciones[4] = new String[][]{{"lormeRixArchivo", "guardarFormatoCH01", ""}, {"lormeRixArchivo", "importarDesdeFormatoCH01", ""}, null, null, null};
-        GuiGenerica gg = new GuiGenerica(Ventana.frame, id, tamanos, nombresObjetos, parametros, null, acciones, opcGenerales, true);
+        new GuiGenerica(Ventana.frame, id, tamanos, nombresObjetos, parametros, null, acciones, opcGenerales, true);
     }
 
 
@@ -4026,7 +4026,7 @@ public class lormeRixArchivo extends lormeRix_2 {
         // Rows are copied until the first null in column eq. The table has a single column, so eq
         // is 0 here.
         for (int i = 0; comando[i][eq] != null; i++) {
-            config.add(comando[i][eq].toString());
+            config.add(comando[i][eq]);
         }
         return config;
     }
@@ -4037,7 +4037,7 @@ public class lormeRixArchivo extends lormeRix_2 {
             if (!(ModeloDeDatos.ModeloEntidades[i][0].equals("26") || ModeloDeDatos.ModeloEntidades[i][0].equals("02") || ModeloDeDatos.ModeloEntidades[i][0].equals("01"))) {
                 // Model code C gets a prefix line of 1000 plus column 6. For example, column 6 =
                 // "6" gives "C" + nroEquipo + "1006". Entities 01, 02 and 26 get no prefix.
-                lista.add((String) (Equipos.obtenerCodEquipo(modEquipo) + nroEquipo + String.valueOf(Integer.parseInt(ModeloDeDatos.ModeloEntidades[i][6]) + 1000)));
+                lista.add(Equipos.obtenerCodEquipo(modEquipo) + nroEquipo + String.valueOf(Integer.parseInt(ModeloDeDatos.ModeloEntidades[i][6]) + 1000));
             }
         }
         String query = ModeloDeDatos.EntidadesNovedades[i][indiceModelo];
@@ -4080,7 +4080,6 @@ public class lormeRixArchivo extends lormeRix_2 {
                 new File(dirección).delete();
             }
             FileWriter archivo = new FileWriter(new File(dirección), true);
-            int i = 0;
             for (String cmd : comandos) {
                 archivo.write(cmd.toString() + "\n");
             }
