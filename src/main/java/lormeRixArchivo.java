@@ -65,18 +65,18 @@ public class lormeRixArchivo extends lormeRix_2 {
             dato[3][0][1] = "true";
 
             // Inicializo anchos
-            int[] aux = null;
+            int[] anchosPanel2 = null;
             int[][] anc = {
                 new int[1],
                 new int[1],
-                aux = new int[10],
+                anchosPanel2 = new int[10],
                 new int[1],};
-            aux[0] = aux[2] = aux[4] = 1;
-            aux[1] = aux[3] = 7;
-            aux[5] = 3;
-            aux[6] = 8;
-            aux[7] =
-                    aux[8] = 14;
+            anchosPanel2[0] = anchosPanel2[2] = anchosPanel2[4] = 1;
+            anchosPanel2[1] = anchosPanel2[3] = 7;
+            anchosPanel2[5] = 3;
+            anchosPanel2[6] = 8;
+            anchosPanel2[7] =
+                    anchosPanel2[8] = 14;
 
             // Inicializo textos
             String[][][] txt = new String[4][][];
@@ -1221,14 +1221,14 @@ public class lormeRixArchivo extends lormeRix_2 {
 		pnets[0]  = new String[] {"lormeRixArchivo", "importarDesdePRONETplus", ""};
 		acc[4] = pnets;
 		
-		String[] gerita = new String[5];
-		gerita[0] = titulo;
-		gerita[1] = String.valueOf(2);
-		gerita[2] = "0";
-		gerita[3] = "0";
-		gerita[4] = "";
+		String[] opcGen = new String[5];
+		opcGen[0] = titulo;
+		opcGen[1] = String.valueOf(2);
+		opcGen[2] = "0";
+		opcGen[3] = "0";
+		opcGen[4] = "";
 
-		new GuiGenerica(Ventana.frame,id,obj,nomObj,parObj,null,acc,gerita,true);
+		new GuiGenerica(Ventana.frame,id,obj,nomObj,parObj,null,acc,opcGen,true);
 	}
 
 /**
@@ -1249,9 +1249,9 @@ public class lormeRixArchivo extends lormeRix_2 {
         // This handler uses the dialog signature, but entidad and parametro are not used. It opens
         // a file chooser, imports each line according to its three-letter prefix, and then shows a
         // dialog with a count for each type.
-        GuiInterfaces utilID = new GuiInterfaces();
-        utilID.seleccionarArchivo(Ventana.frame, id, null);
-        String arc = utilID.obtenerArchivoSeleccionado();
+        GuiInterfaces fc = new GuiInterfaces();
+        fc.seleccionarArchivo(Ventana.frame, id, null);
+        String arc = fc.obtenerArchivoSeleccionado();
         // An empty path ends the method without deleting or importing anything.
         if (arc.length() > 0) {
             //Borrar las Secciones, Familias, PLUs, Sec por Equipo, Textos Libres y Recetas si se selecciona en el gui
@@ -3021,14 +3021,14 @@ public class lormeRixArchivo extends lormeRix_2 {
 
 		};
 
-		// Only slot 2 describes controls. Its entries pair by position with the names in noObjetos
+		// Only slot 2 describes controls. Its entries pair by position with the names in nombresObjetos
 		// and the rows in parametros: nine codes, nine names and nine rows. The trailing 0 has
 		// neither a name nor a row, so a new control must be added at the same position in all
 		// three arrays, before the 0.
 		int[][] objetos = { {0}, {0}, { 1, 1, 6, 14, 1, 2, 12, 12, 12, 0 }, {0} };
 
 		// Determina nombre programa objetos
-		String[][] noObjetos = { null, null, { "eticonf", "etipath", "txtpath","btopath", "etietiqueta", "txtetiqueta", 
+		String[][] nombresObjetos = { null, null, { "eticonf", "etipath", "txtpath","btopath", "etietiqueta", "txtetiqueta", 
 			"chkborrar","chknovedadesinteligentes","chkimprimefechaenvasado" }, null };
 
 		// Determina los parametros y resto de variables objetos
@@ -3064,7 +3064,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 		String[] OpcionesGenerales = { titulo, String.valueOf(7), "0", "0", "" };
 		// OpcionesGenerales is title, menu size 7, width and height "0", and an empty back
 		// parameter.
-		new GuiGenerica(Ventana.frame, id, objetos, noObjetos, parametros, null, acciones,
+		new GuiGenerica(Ventana.frame, id, objetos, nombresObjetos, parametros, null, acciones,
 				OpcionesGenerales, true);
 		
 	}
@@ -3131,7 +3131,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 
 		// There are 37 codes before the closing 0: ten for the two directory blocks, six option
 		// checkboxes, two separators, eighteen label entries from rows 15 to 20, and the final
-		// separator, delete checkbox and warning. noObjetos and parametros each have 37 entries in
+		// separator, delete checkbox and warning. nombresObjetos and parametros each have 37 entries in
 		// the same order.
 		int[][] objetos = {
 				{0},
@@ -3141,7 +3141,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 
 		// Determina nombre programa objetos
 		
-		String[][] noObjetos = { null, null, {
+		String[][] nombresObjetos = { null, null, {
 				"eticonf", "etipath", "txtpath","btopath","etiseparador",
                 "eticonf1","etipathcomplementarios", "txtpathcomplementarios","btopathcomplementarios",
                 "eticonf2","chkproveedores", "chkreceta", "conserva","chktara", "chkcampoext1", "chkcampoext2",
@@ -3240,7 +3240,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 		// de atras)
 		String[] OpcionesGenerales = { titulo, String.valueOf(7), "0", "0", "" };
 		// The window takes the same general options as the basic importer.
-		new GuiGenerica(Ventana.frame, id, objetos, noObjetos, parametros, null, acciones,OpcionesGenerales, true);
+		new GuiGenerica(Ventana.frame, id, objetos, nombresObjetos, parametros, null, acciones,OpcionesGenerales, true);
 	}
 
 
@@ -3445,9 +3445,9 @@ public class lormeRixArchivo extends lormeRix_2 {
 	public static void seleccionarArchivoBRAvanzado(GuiGenerica gui, String tabla){
 		GuiInterfaces fc = new GuiInterfaces();
 		// Picks a folder, not a file. An empty result keeps the current text in "txtpath".
-		String arc = fc.seleccionarDirectorio(Ventana.frame, Idiomas.IDIOMA);
-		if(arc.length() > 0){
-			gui.setTextGuiTextArea(2, "txtpath", arc);
+		String dir = fc.seleccionarDirectorio(Ventana.frame, Idiomas.IDIOMA);
+		if(dir.length() > 0){
+			gui.setTextGuiTextArea(2, "txtpath", dir);
 		}
 		
 	}
