@@ -2046,7 +2046,7 @@ public class lormeRixArchivo extends lormeRix_2 {
     }
 
     public static void instanciarImportadorDesdeFormatoCH01(String titulo) {
-        String TXT_ESTARISTICA[][] = {
+        String textos[][] = {
             {"Seleccione criterios de importación", "Select import parameters", "Selecione critérios de importação"},//0
             {"Borrar PLU´s y textos existentes?", "Delete PLU´s and text´s existing?", "Apagar PLU's e textos existentes?"},//1
             {"Seleccione si desea eliminar datos existentes", "", "Selecione se deseja eliminar dados existentes"},//2
@@ -2080,33 +2080,33 @@ public class lormeRixArchivo extends lormeRix_2 {
         int x = 2;
         // The fifth column takes the values of si, no or noVi declared in this class.
         contenidosEtiquetas = new String[][]{
-            {"0", "0", "2", "1", si, TXT_ESTARISTICA[0][id]},
-            {"0", "2", "1", "1", si, TXT_ESTARISTICA[3][id]},
-            {"1", "2", "1", "1", si, ModeloDeDatos.impCH01_path, "2", "40", TXT_ESTARISTICA[4][id]},
-            {"2", "2", "1", "1", si, TXT_ESTARISTICA[5][id], "120", "25", "lormeRixArchivo", "seleccionarArchivoImpCH01", TXT_ESTARISTICA[5][id]},
+            {"0", "0", "2", "1", si, textos[0][id]},
+            {"0", "2", "1", "1", si, textos[3][id]},
+            {"1", "2", "1", "1", si, ModeloDeDatos.impCH01_path, "2", "40", textos[4][id]},
+            {"2", "2", "1", "1", si, textos[5][id], "120", "25", "lormeRixArchivo", "seleccionarArchivoImpCH01", textos[5][id]},
 
-            {"0", "12", "1", "1", si, TXT_ESTARISTICA[12][id]},
-            {"1", "12", "1", "1", si, ModeloDeDatos.impCH01_path_mettler, "2", "40", TXT_ESTARISTICA[13][id]},
-            {"2", "12", "1", "1", si, TXT_ESTARISTICA[14][id], "120", "25", "lormeRixArchivo", "seleccionarArchivoImpCH01Mettler", TXT_ESTARISTICA[14][id]},
+            {"0", "12", "1", "1", si, textos[12][id]},
+            {"1", "12", "1", "1", si, ModeloDeDatos.impCH01_path_mettler, "2", "40", textos[13][id]},
+            {"2", "12", "1", "1", si, textos[14][id], "120", "25", "lormeRixArchivo", "seleccionarArchivoImpCH01Mettler", textos[14][id]},
 
-            {"0", "14", "1", "1", noVi, TXT_ESTARISTICA[6][id]},
-            {"1", "14", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_doble, TXT_ESTARISTICA[7][id], "4"},
+            {"0", "14", "1", "1", noVi, textos[6][id]},
+            {"1", "14", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_doble, textos[7][id], "4"},
 
-            {"0", "15", "1", "1", noVi, TXT_ESTARISTICA[15][id]},
-            {"1", "15", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_triple, TXT_ESTARISTICA[15][id], "4"},
+            {"0", "15", "1", "1", noVi, textos[15][id]},
+            {"1", "15", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_triple, textos[15][id], "4"},
 
-            {"0", "16", "1", "1", noVi, TXT_ESTARISTICA[17][id]},
-            {"1", "16", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_doble_2, TXT_ESTARISTICA[7][id], "4"},
-            {"0", "17", "1", "1", noVi, TXT_ESTARISTICA[16][id]},
-            {"1", "17", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_sin_logo, TXT_ESTARISTICA[16][id], "4"},
+            {"0", "16", "1", "1", noVi, textos[17][id]},
+            {"1", "16", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_doble_2, textos[7][id], "4"},
+            {"0", "17", "1", "1", noVi, textos[16][id]},
+            {"1", "17", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_sin_logo, textos[16][id], "4"},
 
-            {"0", "18", "1", "1", noVi, TXT_ESTARISTICA[11][id]},
-            {"1", "18", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_simple, TXT_ESTARISTICA[11][id], "4"},
-            {"0", "20", "2", "1", si, TXT_ESTARISTICA[1][id], String.valueOf(ModeloDeDatos.impCH01_borrarDatos), TXT_ESTARISTICA[2][id]},
-            {"0", "22", "2", "1", si, TXT_ESTARISTICA[8][id], String.valueOf(ModeloDeDatos.impCH01_backup), TXT_ESTARISTICA[8][id]},
-            {"0", "23", "1", "1", si, TXT_ESTARISTICA[9][id]},
+            {"0", "18", "1", "1", noVi, textos[11][id]},
+            {"1", "18", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_simple, textos[11][id], "4"},
+            {"0", "20", "2", "1", si, textos[1][id], String.valueOf(ModeloDeDatos.impCH01_borrarDatos), textos[2][id]},
+            {"0", "22", "2", "1", si, textos[8][id], String.valueOf(ModeloDeDatos.impCH01_backup), textos[8][id]},
+            {"0", "23", "1", "1", si, textos[9][id]},
             {"1", "23", "1", "1", no, ModeloDeDatos.impCH01_path_backup, "2", "40", ""},
-            {"2", "23", "1", "1", si, TXT_ESTARISTICA[10][id], "120", "25", "lormeRixArchivo", "seleccionarDirectorioImpCH01", TXT_ESTARISTICA[10][id]}
+            {"2", "23", "1", "1", si, textos[10][id], "120", "25", "lormeRixArchivo", "seleccionarDirectorioImpCH01", textos[10][id]}
 
         };
         parametros[x] = contenidosEtiquetas;
