@@ -2278,7 +2278,7 @@ public class lormeRixArchivo extends lormeRix_2 {
      * two checks and then a third text area, each kind in on-screen order. Check boxes are stored
      * as the strings "true" or "false".
      */
-    public static void guardarFormatoCH01(GuiGenerica gui, int entidad, String solapa){
+    public static void guardarFormatoCH01(GuiGenerica gui, int entidad, String parametro){
             
             //0 COMBO, 1 TEXTO, 2 SLIDER, 3 CHECK, 4 OPC, 5 AREATEXTO
             int idxCombo = 0, idxTxt = 0, idxSlider = 0, idxCheck = 0, idxOpc = 0, idxArea = 0;
@@ -2320,7 +2320,7 @@ public class lormeRixArchivo extends lormeRix_2 {
     /**
      * Stores the CH02 dialog's tab 2 values with the same scheme as guardarFormatoCH01.
      */
-    public static void guardarFormatoCH02(GuiGenerica gui, int entidad, String solapa){
+    public static void guardarFormatoCH02(GuiGenerica gui, int entidad, String parametro){
             
             //0 COMBO, 1 TEXTO, 2 SLIDER, 3 CHECK, 4 OPC, 5 AREATEXTO
             int idxCombo = 0, idxTxt = 0, idxSlider = 0, idxCheck = 0, idxOpc = 0, idxArea = 0;
@@ -2364,14 +2364,14 @@ public class lormeRixArchivo extends lormeRix_2 {
     
     
     
-    public static void importarDesdeFormatoCH01(GuiGenerica gui, int entidad, String solapa){ 
+    public static void importarDesdeFormatoCH01(GuiGenerica gui, int entidad, String parametro){ 
         ImportacionCH03.importar(cx, "", "","");
     }
     
     /**
      * Called by name from the second action of the CH02 dialog.
      */
-    public static void importarDesdeFormatoCH02(GuiGenerica gui, int entidad, String solapa){ 
+    public static void importarDesdeFormatoCH02(GuiGenerica gui, int entidad, String parametro){ 
         ImportacionCH02.importar(cx, "", "","");
     }
     
@@ -3311,7 +3311,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 	/**
 	 * Reads one text area (40) and one text field (45), then reloads the parameters.
 	 */
-	public static void guardarFormatoUY01(GuiGenerica gui, int opcion, String archivo){
+	public static void guardarFormatoUY01(GuiGenerica gui, int entidad, String parametro){
 		int combo = 0;
 		int txt = 0;
 		int slider = 0;
@@ -3333,12 +3333,12 @@ public class lormeRixArchivo extends lormeRix_2 {
 		ModeloDeDatos.instanciarParametros(Ventana.frame, cx, Idiomas.IDIOMA, true);
 		ModeloDeDatos.instanciarParametrosiTegra(cx);
 	}
-	public static void importarDesdeFormatoUY01(GuiGenerica gui, int opcion, String archivo){
+	public static void importarDesdeFormatoUY01(GuiGenerica gui, int entidad, String parametro){
 		ImportacionUY01.importar(cx, "","","");
 	}
 
 	//UY02
-	public static void guardarFormatoUY02(GuiGenerica gui, int opcion, String archivo){
+	public static void guardarFormatoUY02(GuiGenerica gui, int entidad, String parametro){
 		// Widgets on panel 2 are read by position: area, txt and cbox count up with each read.
 		// Reordering these reads, or the widgets on screen, stores a value under the wrong
 		// parameter id. Every value goes to group 900 for user 0.
@@ -3377,7 +3377,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 		ModeloDeDatos.instanciarParametrosiTegra(cx);
 	}
 
-	public static void importarDesdeFormatoUY02(GuiGenerica gui, int opcion, String archivo){
+	public static void importarDesdeFormatoUY02(GuiGenerica gui, int entidad, String parametro){
 		ImportacionUY02.importar(cx, "","","");
 	}
 
@@ -3385,7 +3385,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 	 * Reads one text area (169), then four text fields (170 to 173), then three checkboxes (174 to
 	 * 176). The same positional rule applies.
 	 */
-	public static void guardarFormatoCHI(GuiGenerica gui, int opcion, String archivo){
+	public static void guardarFormatoCHI(GuiGenerica gui, int entidad, String parametro){
 		int combo = 0;
 		int txt = 0;
 		int slider = 0;
@@ -3465,7 +3465,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 	/**
 	 * Reads one text area (177), one text field (178), then three checkboxes (179, 207, 208).
 	 */
-	public static void guardarFormatoBRBasico(GuiGenerica gui, int opcion, String archivo){
+	public static void guardarFormatoBRBasico(GuiGenerica gui, int entidad, String parametro){
 		int combo = 0;
 		int txt = 0;
 		int slider = 0;
@@ -3506,7 +3506,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 	 * read: the first goes to 182, the second to 199 and the third to 183. The seven checkboxes
 	 * go, in order, to 187, 190, 186, 188, 184, 185 and 189.
 	 */
-	public static void guardarFormatoBRAvanzado(GuiGenerica gui, int opcion, String archivo){
+	public static void guardarFormatoBRAvanzado(GuiGenerica gui, int entidad, String parametro){
 		int combo = 0;
 		int txt = 0;
 		int slider = 0;
@@ -3595,7 +3595,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 		ModeloDeDatos.instanciarParametrosiTegra(cx);
 	}
 
-	public static void importarDesdeFormatoCHI(GuiGenerica gui, int opcion, String archivo){
+	public static void importarDesdeFormatoCHI(GuiGenerica gui, int entidad, String parametro){
 		ImportadorCencoChile.importar(cx, "","","");
 	}
 
@@ -3605,11 +3605,11 @@ public class lormeRixArchivo extends lormeRix_2 {
 		ImportadorCenco.importar(cx, "","","", direccion);
 	}
 
-	public static void importarDesdeFormatoBRBasico(GuiGenerica gui, int opcion, String archivo){
+	public static void importarDesdeFormatoBRBasico(GuiGenerica gui, int entidad, String parametro){
 		ImportacionBR.importar(cx, "","","");
 	}
 
-	public static void importarDesdeFormatoBRAvanzado(GuiGenerica gui, int opcion, String archivo){
+	public static void importarDesdeFormatoBRAvanzado(GuiGenerica gui, int entidad, String parametro){
 		ImportacionBRAvanzado.importar(cx, "", "", "");
 	}
 
@@ -3758,14 +3758,14 @@ public class lormeRixArchivo extends lormeRix_2 {
 
 	}
 
-	public static void instanciarExportadorASCII(String archivo){
+	public static void instanciarExportadorASCII(String titulo){
 		// The table is rebuilt before every export, so the exporter never receives a null
 		// camposExp, even on first use.
 		instanciarInfoParaExportacion();
 		UtlExportadorASCII.instanciarExportadorASCII(Ventana.frame, cx, id, OPCIONES_EXP, camposExp, true);
 	}
 
-	public static void instanciarExportadorBD(String archivo){
+	public static void instanciarExportadorBD(String titulo){
 		// Same rule as the ASCII exporter: the table is rebuilt before it is handed over.
 		instanciarInfoParaExportacion();
 		UtlExportadorBD.instanciarExportadorBD(Ventana.frame, cx, id, OPCIONES_EXP, camposExp, true);
