@@ -3785,7 +3785,6 @@ public class lormeRixArchivo extends lormeRix_2 {
             ArrayList<String> cmdreset = new ArrayList<>();
             int eq = 0;
             int indiceModelo = 3;
-            int idxComando = 0;
             String nroEquipo = "01";
             String modEquipo = "4000LCD";
             // This default applies when no device has a code in column 3. Otherwise the first
