@@ -65,18 +65,18 @@ public class lormeRixArchivo extends lormeRix_2 {
             dato[3][0][1] = "true";
 
             // Inicializo anchos
-            int[] aux = null;
+            int[] anchosPanel2 = null;
             int[][] anc = {
                 new int[1],
                 new int[1],
-                aux = new int[10],
+                anchosPanel2 = new int[10],
                 new int[1],};
-            aux[0] = aux[2] = aux[4] = 1;
-            aux[1] = aux[3] = 7;
-            aux[5] = 3;
-            aux[6] = 8;
-            aux[7] =
-                    aux[8] = 14;
+            anchosPanel2[0] = anchosPanel2[2] = anchosPanel2[4] = 1;
+            anchosPanel2[1] = anchosPanel2[3] = 7;
+            anchosPanel2[5] = 3;
+            anchosPanel2[6] = 8;
+            anchosPanel2[7] =
+                    anchosPanel2[8] = 14;
 
             // Inicializo textos
             String[][][] txt = new String[4][][];
@@ -1221,14 +1221,14 @@ public class lormeRixArchivo extends lormeRix_2 {
 		pnets[0]  = new String[] {"lormeRixArchivo", "importarDesdePRONETplus", ""};
 		acc[4] = pnets;
 		
-		String[] gerita = new String[5];
-		gerita[0] = titulo;
-		gerita[1] = String.valueOf(2);
-		gerita[2] = "0";
-		gerita[3] = "0";
-		gerita[4] = "";
+		String[] opcGen = new String[5];
+		opcGen[0] = titulo;
+		opcGen[1] = String.valueOf(2);
+		opcGen[2] = "0";
+		opcGen[3] = "0";
+		opcGen[4] = "";
 
-		new GuiGenerica(Ventana.frame,id,obj,nomObj,parObj,null,acc,gerita,true);
+		new GuiGenerica(Ventana.frame,id,obj,nomObj,parObj,null,acc,opcGen,true);
 	}
 
 /**
@@ -1249,9 +1249,9 @@ public class lormeRixArchivo extends lormeRix_2 {
         // This handler uses the dialog signature, but entidad and parametro are not used. It opens
         // a file chooser, imports each line according to its three-letter prefix, and then shows a
         // dialog with a count for each type.
-        GuiInterfaces utilID = new GuiInterfaces();
-        utilID.seleccionarArchivo(Ventana.frame, id, null);
-        String arc = utilID.obtenerArchivoSeleccionado();
+        GuiInterfaces fc = new GuiInterfaces();
+        fc.seleccionarArchivo(Ventana.frame, id, null);
+        String arc = fc.obtenerArchivoSeleccionado();
         // An empty path ends the method without deleting or importing anything.
         if (arc.length() > 0) {
             //Borrar las Secciones, Familias, PLUs, Sec por Equipo, Textos Libres y Recetas si se selecciona en el gui
@@ -2040,13 +2040,13 @@ public class lormeRixArchivo extends lormeRix_2 {
             parametros[2] = contenidosEtiquetas;
 
             String opcGenerales[] = {TXT_ESTARISTICA[0][Idiomas.IDIOMA], String.valueOf(1), "0", "0", ""};
-            GuiGenerica gg = new GuiGenerica(Ventana.frame, Idiomas.IDIOMA, tamanos, parametros, null, null, opcGenerales, false);
+            new GuiGenerica(Ventana.frame, Idiomas.IDIOMA, tamanos, parametros, null, null, opcGenerales, false);
 
         }
     }
 
     public static void instanciarImportadorDesdeFormatoCH01(String titulo) {
-        String TXT_ESTARISTICA[][] = {
+        String textos[][] = {
             {"Seleccione criterios de importación", "Select import parameters", "Selecione critérios de importação"},//0
             {"Borrar PLU´s y textos existentes?", "Delete PLU´s and text´s existing?", "Apagar PLU's e textos existentes?"},//1
             {"Seleccione si desea eliminar datos existentes", "", "Selecione se deseja eliminar dados existentes"},//2
@@ -2080,33 +2080,33 @@ public class lormeRixArchivo extends lormeRix_2 {
         int x = 2;
         // The fifth column takes the values of si, no or noVi declared in this class.
         contenidosEtiquetas = new String[][]{
-            {"0", "0", "2", "1", si, TXT_ESTARISTICA[0][id]},
-            {"0", "2", "1", "1", si, TXT_ESTARISTICA[3][id]},
-            {"1", "2", "1", "1", si, ModeloDeDatos.impCH01_path, "2", "40", TXT_ESTARISTICA[4][id]},
-            {"2", "2", "1", "1", si, TXT_ESTARISTICA[5][id], "120", "25", "lormeRixArchivo", "seleccionarArchivoImpCH01", TXT_ESTARISTICA[5][id]},
+            {"0", "0", "2", "1", si, textos[0][id]},
+            {"0", "2", "1", "1", si, textos[3][id]},
+            {"1", "2", "1", "1", si, ModeloDeDatos.impCH01_path, "2", "40", textos[4][id]},
+            {"2", "2", "1", "1", si, textos[5][id], "120", "25", "lormeRixArchivo", "seleccionarArchivoImpCH01", textos[5][id]},
 
-            {"0", "12", "1", "1", si, TXT_ESTARISTICA[12][id]},
-            {"1", "12", "1", "1", si, ModeloDeDatos.impCH01_path_mettler, "2", "40", TXT_ESTARISTICA[13][id]},
-            {"2", "12", "1", "1", si, TXT_ESTARISTICA[14][id], "120", "25", "lormeRixArchivo", "seleccionarArchivoImpCH01Mettler", TXT_ESTARISTICA[14][id]},
+            {"0", "12", "1", "1", si, textos[12][id]},
+            {"1", "12", "1", "1", si, ModeloDeDatos.impCH01_path_mettler, "2", "40", textos[13][id]},
+            {"2", "12", "1", "1", si, textos[14][id], "120", "25", "lormeRixArchivo", "seleccionarArchivoImpCH01Mettler", textos[14][id]},
 
-            {"0", "14", "1", "1", noVi, TXT_ESTARISTICA[6][id]},
-            {"1", "14", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_doble, TXT_ESTARISTICA[7][id], "4"},
+            {"0", "14", "1", "1", noVi, textos[6][id]},
+            {"1", "14", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_doble, textos[7][id], "4"},
 
-            {"0", "15", "1", "1", noVi, TXT_ESTARISTICA[15][id]},
-            {"1", "15", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_triple, TXT_ESTARISTICA[15][id], "4"},
+            {"0", "15", "1", "1", noVi, textos[15][id]},
+            {"1", "15", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_triple, textos[15][id], "4"},
 
-            {"0", "16", "1", "1", noVi, TXT_ESTARISTICA[17][id]},
-            {"1", "16", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_doble_2, TXT_ESTARISTICA[7][id], "4"},
-            {"0", "17", "1", "1", noVi, TXT_ESTARISTICA[16][id]},
-            {"1", "17", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_sin_logo, TXT_ESTARISTICA[16][id], "4"},
+            {"0", "16", "1", "1", noVi, textos[17][id]},
+            {"1", "16", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_doble_2, textos[7][id], "4"},
+            {"0", "17", "1", "1", noVi, textos[16][id]},
+            {"1", "17", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_sin_logo, textos[16][id], "4"},
 
-            {"0", "18", "1", "1", noVi, TXT_ESTARISTICA[11][id]},
-            {"1", "18", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_simple, TXT_ESTARISTICA[11][id], "4"},
-            {"0", "20", "2", "1", si, TXT_ESTARISTICA[1][id], String.valueOf(ModeloDeDatos.impCH01_borrarDatos), TXT_ESTARISTICA[2][id]},
-            {"0", "22", "2", "1", si, TXT_ESTARISTICA[8][id], String.valueOf(ModeloDeDatos.impCH01_backup), TXT_ESTARISTICA[8][id]},
-            {"0", "23", "1", "1", si, TXT_ESTARISTICA[9][id]},
+            {"0", "18", "1", "1", noVi, textos[11][id]},
+            {"1", "18", "1", "1", noVi, ModeloDeDatos.impCH01_etiqueta_simple, textos[11][id], "4"},
+            {"0", "20", "2", "1", si, textos[1][id], String.valueOf(ModeloDeDatos.impCH01_borrarDatos), textos[2][id]},
+            {"0", "22", "2", "1", si, textos[8][id], String.valueOf(ModeloDeDatos.impCH01_backup), textos[8][id]},
+            {"0", "23", "1", "1", si, textos[9][id]},
             {"1", "23", "1", "1", no, ModeloDeDatos.impCH01_path_backup, "2", "40", ""},
-            {"2", "23", "1", "1", si, TXT_ESTARISTICA[10][id], "120", "25", "lormeRixArchivo", "seleccionarDirectorioImpCH01", TXT_ESTARISTICA[10][id]}
+            {"2", "23", "1", "1", si, textos[10][id], "120", "25", "lormeRixArchivo", "seleccionarDirectorioImpCH01", textos[10][id]}
 
         };
         parametros[x] = contenidosEtiquetas;
@@ -2115,7 +2115,7 @@ public class lormeRixArchivo extends lormeRix_2 {
         // The actions are named by class and method as strings, so renaming guardarFormatoCH01 or
         // importarDesdeFormatoCH01 is not caught by the compiler.
         acciones[4] = new String[][]{{"lormeRixArchivo", "guardarFormatoCH01", ""}, {"lormeRixArchivo", "importarDesdeFormatoCH01", ""}, null, null, null};
-        GuiGenerica gg = new GuiGenerica(Ventana.frame, id, tamanos, nombresObjetos, parametros, null, acciones, opcGenerales, true);
+        new GuiGenerica(Ventana.frame, id, tamanos, nombresObjetos, parametros, null, acciones, opcGenerales, true);
     }
 
 
@@ -2278,7 +2278,7 @@ public class lormeRixArchivo extends lormeRix_2 {
      * two checks and then a third text area, each kind in on-screen order. Check boxes are stored
      * as the strings "true" or "false".
      */
-    public static void guardarFormatoCH01(GuiGenerica gui, int entidad, String solapa){
+    public static void guardarFormatoCH01(GuiGenerica gui, int entidad, String parametro){
             
             //0 COMBO, 1 TEXTO, 2 SLIDER, 3 CHECK, 4 OPC, 5 AREATEXTO
             int idxCombo = 0, idxTxt = 0, idxSlider = 0, idxCheck = 0, idxOpc = 0, idxArea = 0;
@@ -2320,7 +2320,7 @@ public class lormeRixArchivo extends lormeRix_2 {
     /**
      * Stores the CH02 dialog's tab 2 values with the same scheme as guardarFormatoCH01.
      */
-    public static void guardarFormatoCH02(GuiGenerica gui, int entidad, String solapa){
+    public static void guardarFormatoCH02(GuiGenerica gui, int entidad, String parametro){
             
             //0 COMBO, 1 TEXTO, 2 SLIDER, 3 CHECK, 4 OPC, 5 AREATEXTO
             int idxCombo = 0, idxTxt = 0, idxSlider = 0, idxCheck = 0, idxOpc = 0, idxArea = 0;
@@ -2364,14 +2364,14 @@ public class lormeRixArchivo extends lormeRix_2 {
     
     
     
-    public static void importarDesdeFormatoCH01(GuiGenerica gui, int entidad, String solapa){ 
+    public static void importarDesdeFormatoCH01(GuiGenerica gui, int entidad, String parametro){ 
         ImportacionCH03.importar(cx, "", "","");
     }
     
     /**
      * Called by name from the second action of the CH02 dialog.
      */
-    public static void importarDesdeFormatoCH02(GuiGenerica gui, int entidad, String solapa){ 
+    public static void importarDesdeFormatoCH02(GuiGenerica gui, int entidad, String parametro){ 
         ImportacionCH02.importar(cx, "", "","");
     }
     
@@ -3021,14 +3021,14 @@ public class lormeRixArchivo extends lormeRix_2 {
 
 		};
 
-		// Only slot 2 describes controls. Its entries pair by position with the names in noObjetos
+		// Only slot 2 describes controls. Its entries pair by position with the names in nombresObjetos
 		// and the rows in parametros: nine codes, nine names and nine rows. The trailing 0 has
 		// neither a name nor a row, so a new control must be added at the same position in all
 		// three arrays, before the 0.
 		int[][] objetos = { {0}, {0}, { 1, 1, 6, 14, 1, 2, 12, 12, 12, 0 }, {0} };
 
 		// Determina nombre programa objetos
-		String[][] noObjetos = { null, null, { "eticonf", "etipath", "txtpath","btopath", "etietiqueta", "txtetiqueta", 
+		String[][] nombresObjetos = { null, null, { "eticonf", "etipath", "txtpath","btopath", "etietiqueta", "txtetiqueta", 
 			"chkborrar","chknovedadesinteligentes","chkimprimefechaenvasado" }, null };
 
 		// Determina los parametros y resto de variables objetos
@@ -3064,7 +3064,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 		String[] OpcionesGenerales = { titulo, String.valueOf(7), "0", "0", "" };
 		// OpcionesGenerales is title, menu size 7, width and height "0", and an empty back
 		// parameter.
-		new GuiGenerica(Ventana.frame, id, objetos, noObjetos, parametros, null, acciones,
+		new GuiGenerica(Ventana.frame, id, objetos, nombresObjetos, parametros, null, acciones,
 				OpcionesGenerales, true);
 		
 	}
@@ -3131,7 +3131,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 
 		// There are 37 codes before the closing 0: ten for the two directory blocks, six option
 		// checkboxes, two separators, eighteen label entries from rows 15 to 20, and the final
-		// separator, delete checkbox and warning. noObjetos and parametros each have 37 entries in
+		// separator, delete checkbox and warning. nombresObjetos and parametros each have 37 entries in
 		// the same order.
 		int[][] objetos = {
 				{0},
@@ -3141,7 +3141,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 
 		// Determina nombre programa objetos
 		
-		String[][] noObjetos = { null, null, {
+		String[][] nombresObjetos = { null, null, {
 				"eticonf", "etipath", "txtpath","btopath","etiseparador",
                 "eticonf1","etipathcomplementarios", "txtpathcomplementarios","btopathcomplementarios",
                 "eticonf2","chkproveedores", "chkreceta", "conserva","chktara", "chkcampoext1", "chkcampoext2",
@@ -3240,7 +3240,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 		// de atras)
 		String[] OpcionesGenerales = { titulo, String.valueOf(7), "0", "0", "" };
 		// The window takes the same general options as the basic importer.
-		new GuiGenerica(Ventana.frame, id, objetos, noObjetos, parametros, null, acciones,OpcionesGenerales, true);
+		new GuiGenerica(Ventana.frame, id, objetos, nombresObjetos, parametros, null, acciones,OpcionesGenerales, true);
 	}
 
 
@@ -3311,7 +3311,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 	/**
 	 * Reads one text area (40) and one text field (45), then reloads the parameters.
 	 */
-	public static void guardarFormatoUY01(GuiGenerica gui, int opcion, String archivo){
+	public static void guardarFormatoUY01(GuiGenerica gui, int entidad, String parametro){
 		int combo = 0;
 		int txt = 0;
 		int slider = 0;
@@ -3333,12 +3333,12 @@ public class lormeRixArchivo extends lormeRix_2 {
 		ModeloDeDatos.instanciarParametros(Ventana.frame, cx, Idiomas.IDIOMA, true);
 		ModeloDeDatos.instanciarParametrosiTegra(cx);
 	}
-	public static void importarDesdeFormatoUY01(GuiGenerica gui, int opcion, String archivo){
+	public static void importarDesdeFormatoUY01(GuiGenerica gui, int entidad, String parametro){
 		ImportacionUY01.importar(cx, "","","");
 	}
 
 	//UY02
-	public static void guardarFormatoUY02(GuiGenerica gui, int opcion, String archivo){
+	public static void guardarFormatoUY02(GuiGenerica gui, int entidad, String parametro){
 		// Widgets on panel 2 are read by position: area, txt and cbox count up with each read.
 		// Reordering these reads, or the widgets on screen, stores a value under the wrong
 		// parameter id. Every value goes to group 900 for user 0.
@@ -3377,7 +3377,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 		ModeloDeDatos.instanciarParametrosiTegra(cx);
 	}
 
-	public static void importarDesdeFormatoUY02(GuiGenerica gui, int opcion, String archivo){
+	public static void importarDesdeFormatoUY02(GuiGenerica gui, int entidad, String parametro){
 		ImportacionUY02.importar(cx, "","","");
 	}
 
@@ -3385,7 +3385,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 	 * Reads one text area (169), then four text fields (170 to 173), then three checkboxes (174 to
 	 * 176). The same positional rule applies.
 	 */
-	public static void guardarFormatoCHI(GuiGenerica gui, int opcion, String archivo){
+	public static void guardarFormatoCHI(GuiGenerica gui, int entidad, String parametro){
 		int combo = 0;
 		int txt = 0;
 		int slider = 0;
@@ -3445,9 +3445,9 @@ public class lormeRixArchivo extends lormeRix_2 {
 	public static void seleccionarArchivoBRAvanzado(GuiGenerica gui, String tabla){
 		GuiInterfaces fc = new GuiInterfaces();
 		// Picks a folder, not a file. An empty result keeps the current text in "txtpath".
-		String arc = fc.seleccionarDirectorio(Ventana.frame, Idiomas.IDIOMA);
-		if(arc.length() > 0){
-			gui.setTextGuiTextArea(2, "txtpath", arc);
+		String dir = fc.seleccionarDirectorio(Ventana.frame, Idiomas.IDIOMA);
+		if(dir.length() > 0){
+			gui.setTextGuiTextArea(2, "txtpath", dir);
 		}
 		
 	}
@@ -3465,7 +3465,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 	/**
 	 * Reads one text area (177), one text field (178), then three checkboxes (179, 207, 208).
 	 */
-	public static void guardarFormatoBRBasico(GuiGenerica gui, int opcion, String archivo){
+	public static void guardarFormatoBRBasico(GuiGenerica gui, int entidad, String parametro){
 		int combo = 0;
 		int txt = 0;
 		int slider = 0;
@@ -3506,7 +3506,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 	 * read: the first goes to 182, the second to 199 and the third to 183. The seven checkboxes
 	 * go, in order, to 187, 190, 186, 188, 184, 185 and 189.
 	 */
-	public static void guardarFormatoBRAvanzado(GuiGenerica gui, int opcion, String archivo){
+	public static void guardarFormatoBRAvanzado(GuiGenerica gui, int entidad, String parametro){
 		int combo = 0;
 		int txt = 0;
 		int slider = 0;
@@ -3595,7 +3595,7 @@ public class lormeRixArchivo extends lormeRix_2 {
 		ModeloDeDatos.instanciarParametrosiTegra(cx);
 	}
 
-	public static void importarDesdeFormatoCHI(GuiGenerica gui, int opcion, String archivo){
+	public static void importarDesdeFormatoCHI(GuiGenerica gui, int entidad, String parametro){
 		ImportadorCencoChile.importar(cx, "","","");
 	}
 
@@ -3605,11 +3605,11 @@ public class lormeRixArchivo extends lormeRix_2 {
 		ImportadorCenco.importar(cx, "","","", direccion);
 	}
 
-	public static void importarDesdeFormatoBRBasico(GuiGenerica gui, int opcion, String archivo){
+	public static void importarDesdeFormatoBRBasico(GuiGenerica gui, int entidad, String parametro){
 		ImportacionBR.importar(cx, "","","");
 	}
 
-	public static void importarDesdeFormatoBRAvanzado(GuiGenerica gui, int opcion, String archivo){
+	public static void importarDesdeFormatoBRAvanzado(GuiGenerica gui, int entidad, String parametro){
 		ImportacionBRAvanzado.importar(cx, "", "", "");
 	}
 
@@ -3758,14 +3758,14 @@ public class lormeRixArchivo extends lormeRix_2 {
 
 	}
 
-	public static void instanciarExportadorASCII(String archivo){
+	public static void instanciarExportadorASCII(String titulo){
 		// The table is rebuilt before every export, so the exporter never receives a null
 		// camposExp, even on first use.
 		instanciarInfoParaExportacion();
 		UtlExportadorASCII.instanciarExportadorASCII(Ventana.frame, cx, id, OPCIONES_EXP, camposExp, true);
 	}
 
-	public static void instanciarExportadorBD(String archivo){
+	public static void instanciarExportadorBD(String titulo){
 		// Same rule as the ASCII exporter: the table is rebuilt before it is handed over.
 		instanciarInfoParaExportacion();
 		UtlExportadorBD.instanciarExportadorBD(Ventana.frame, cx, id, OPCIONES_EXP, camposExp, true);
@@ -3785,7 +3785,6 @@ public class lormeRixArchivo extends lormeRix_2 {
             ArrayList<String> cmdreset = new ArrayList<>();
             int eq = 0;
             int indiceModelo = 3;
-            int idxComando = 0;
             String nroEquipo = "01";
             String modEquipo = "4000LCD";
             // This default applies when no device has a code in column 3. Otherwise the first
@@ -3799,7 +3798,7 @@ public class lormeRixArchivo extends lormeRix_2 {
                     break;
                 }
             }
-            cmd.addAll(obtnerComandoConfig(nroEquipo, modEquipo, codSuma, eq, false));
+            cmd.addAll(obtenerComandoConfig(nroEquipo, modEquipo, codSuma, eq, false));
             String linea = "";
             // Line layout is device code + number + "1070" + digit fields of widths 2, 1, 2, 1 and
             // 1. barcode_formato is zero-based, so it is sent plus one.
@@ -4018,7 +4017,7 @@ public class lormeRixArchivo extends lormeRix_2 {
         }
     }
 
-    private static ArrayList<String> obtnerComandoConfig(String nroEquipo, String modEquipo, String codSuma, int eq, boolean b) {
+    private static ArrayList<String> obtenerComandoConfig(String nroEquipo, String modEquipo, String codSuma, int eq, boolean b) {
         String[][] comando = new String[500][1];
         // The table is filled with country "AR" and an empty second argument.
         comando = lormeRixComunicacion.completarComandosDeConfiguracion(nroEquipo, modEquipo, "AR", "", codSuma, comando, eq, false);
@@ -4026,7 +4025,7 @@ public class lormeRixArchivo extends lormeRix_2 {
         // Rows are copied until the first null in column eq. The table has a single column, so eq
         // is 0 here.
         for (int i = 0; comando[i][eq] != null; i++) {
-            config.add(comando[i][eq].toString());
+            config.add(comando[i][eq]);
         }
         return config;
     }
@@ -4037,7 +4036,7 @@ public class lormeRixArchivo extends lormeRix_2 {
             if (!(ModeloDeDatos.ModeloEntidades[i][0].equals("26") || ModeloDeDatos.ModeloEntidades[i][0].equals("02") || ModeloDeDatos.ModeloEntidades[i][0].equals("01"))) {
                 // Model code C gets a prefix line of 1000 plus column 6. For example, column 6 =
                 // "6" gives "C" + nroEquipo + "1006". Entities 01, 02 and 26 get no prefix.
-                lista.add((String) (Equipos.obtenerCodEquipo(modEquipo) + nroEquipo + String.valueOf(Integer.parseInt(ModeloDeDatos.ModeloEntidades[i][6]) + 1000)));
+                lista.add(Equipos.obtenerCodEquipo(modEquipo) + nroEquipo + String.valueOf(Integer.parseInt(ModeloDeDatos.ModeloEntidades[i][6]) + 1000));
             }
         }
         String query = ModeloDeDatos.EntidadesNovedades[i][indiceModelo];
@@ -4080,7 +4079,6 @@ public class lormeRixArchivo extends lormeRix_2 {
                 new File(dirección).delete();
             }
             FileWriter archivo = new FileWriter(new File(dirección), true);
-            int i = 0;
             for (String cmd : comandos) {
                 archivo.write(cmd.toString() + "\n");
             }
