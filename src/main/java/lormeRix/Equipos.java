@@ -71,8 +71,8 @@ public class Equipos implements SerialPortEventListener{
 	/**
 	 * Start and end characters wrapped around every probe command in buscarPuertoEquipo.
 	 */
-	private static String campoDos = UtlGeneral.convertirHexaToASCII("2");
-	private static String campoCuatro = UtlGeneral.convertirHexaToASCII("4");
+	private static String STX = UtlGeneral.convertirHexaToASCII("2");
+	private static String EOT = UtlGeneral.convertirHexaToASCII("4");
 
 	//definiciones globales para identificar el equipo remoto
 	//deben ser case sensitive
@@ -690,11 +690,11 @@ public class Equipos implements SerialPortEventListener{
 					continue;
 				}
 				// The frame is codEquipo, nroEquipo and "1500", then the checksum, all wrapped in
-				// campoDos and campoCuatro. For example, "C" and "05" give "C051500" before the
+				// STX and EOT. For example, "C" and "05" give "C051500" before the
 				// checksum.
 				String cmd = codEquipo+nroEquipo+"1500";
 				String chk = Comandos.generarCheckSum(2, cmd, false);
-				cmd = campoDos+cmd+chk+campoCuatro;
+				cmd = STX+cmd+chk+EOT;
 				enviarComandoCOM(cmd);
 				char[] entrada = new char[512];
 				// When no DATA_AVAILABLE event arrived, entrada stays all '\0' and trim strips
