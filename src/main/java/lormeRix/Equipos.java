@@ -557,7 +557,7 @@ public class Equipos implements SerialPortEventListener{
 	public static String obtenerCodigoDeSuma(int nroEquipo){
 		String cod = "";
 		try{
-			String query = new StringBuilder("SELECT codSuma FROM Equipos WHERE nroEquipo = ").append(nroEquipo).toString();
+			String query = "SELECT codSuma FROM Equipos WHERE nroEquipo = " + nroEquipo;
 			cx.ejecutarQuery(query);			
 			// If several rows match, the last one wins. No row leaves "", and a SQL NULL gives
 			// null from getString.
@@ -573,7 +573,7 @@ public class Equipos implements SerialPortEventListener{
 	public static String obtenerParametro1(int nroEquipo){
 		String cod = "";
 		try{
-			String query = new StringBuilder("SELECT parametro1 FROM Equipos WHERE nroEquipo = ").append(nroEquipo).toString();
+			String query = "SELECT parametro1 FROM Equipos WHERE nroEquipo = " + nroEquipo;
 			cx.ejecutarQuery(query);			
 			while(cx.rs.next()){
 				cod = cx.rs.getString(1);				
@@ -588,7 +588,7 @@ public class Equipos implements SerialPortEventListener{
 	public static String obtenerTipoStock(int nroEquipo){
 		String cod = "";
 		try{
-			String query = new StringBuilder("SELECT parametro3 FROM Equipos WHERE nroEquipo = ").append(nroEquipo).toString();
+			String query = "SELECT parametro3 FROM Equipos WHERE nroEquipo = " + nroEquipo;
 			cx.ejecutarQuery(query);			
 			while(cx.rs.next()){
 				cod = cx.rs.getString(1);				
@@ -604,7 +604,7 @@ public class Equipos implements SerialPortEventListener{
 	public static String obtenerPais(int nroEquipo){
 		String cod = "";
 		try{
-			String query = new StringBuilder("SELECT parametro4 FROM Equipos WHERE nroEquipo = ").append(nroEquipo).toString();
+			String query = "SELECT parametro4 FROM Equipos WHERE nroEquipo = " + nroEquipo;
 			cx.ejecutarQuery(query);			
 			while(cx.rs.next()){
 				cod = cx.rs.getString(1);				
@@ -618,7 +618,7 @@ public class Equipos implements SerialPortEventListener{
 	public static int obtenerUltimoMovimiento(int nroEquipo){
 		int ultMov = 0;
 		try{
-			String query = new StringBuilder("SELECT MAX(nroMovimiento) FROM Movimientos WHERE nroEquipo = ").append(nroEquipo).toString();
+			String query = "SELECT MAX(nroMovimiento) FROM Movimientos WHERE nroEquipo = " + nroEquipo;
 			cx.ejecutarQuery(query);			
 			while(cx.rs.next()){
 				// MAX over no rows is SQL NULL, which getInt returns as 0, so 0 means no
@@ -633,7 +633,7 @@ public class Equipos implements SerialPortEventListener{
 
 	//Cambio el estado de todos los equipos
 	public static void cambiarEstadoDeTodosLosEquipos(int estado){
-		String query = new StringBuilder("UPDATE Equipos SET estadoEquipo = ").append(estado).toString();
+		String query = "UPDATE Equipos SET estadoEquipo = " + estado;
 		cx.modificar(query, true);
 		// The cached arrays are reloaded to match the new state, and estadoTempEquipos is kept
 		// unless the count changed.
