@@ -680,7 +680,7 @@ public class Equipos implements SerialPortEventListener{
 			idPort = (CommPortIdentifier) it.next();
 			System.out.println("Analizando puerto "+idPort.getName()+"...");
 			// Type 1 is CommPortIdentifier.PORT_SERIAL, so other port types are skipped.
-			if(idPort.getPortType()!=1) continue;
+			if(idPort.getPortType()!=CommPortIdentifier.PORT_SERIAL) continue;
 			// Drops a three-character prefix; for example, "COM12" gives "12".
 			String portTemp = idPort.getName().substring(3,idPort.getName().length());
 			try{
