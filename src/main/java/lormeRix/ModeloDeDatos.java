@@ -293,7 +293,7 @@ public class ModeloDeDatos {
 	public static boolean CF_atr_sin_fraccion = false;      // 140/14
 	public static boolean CF_multiplicar_en_cadena = false; // 140/15
 	public static boolean CF_envase_bonificado = false;     // 140/16
-	public static int CF_duracion_precio_B = 0;             // 140/17 indice de COMBO_DURACION_PREBIO_B
+	public static int CF_duracion_precio_B = 0;             // 140/17 indice de COMBO_DURACION_PRECIO_B
 	public static boolean CF_mozo_necesario = false;        // 140/18
 	public static boolean CF_recalculo_de_vuelto = false;   // 140/19
 	public static boolean CF_cajon_cerrado = false;         // 140/20

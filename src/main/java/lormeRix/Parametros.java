@@ -87,7 +87,7 @@ public class Parametros
         {"Nombre + Precio 1 y 2", "Name + Prices (1 & 2)", "Nome + Pre\u00e7o 1 e 2"},      
         {"Nombre + Dsc + Precio 1 y 2", "Name + Description + Prices (1 & 2)", "Nome + Desc + Pre\u00e7o 1 e 2"}
     };
-    private static final String[][] COMBO_DURACION_PREBIO_B =
+    private static final String[][] COMBO_DURACION_PRECIO_B =
     {
         {"Hasta tecla precio B", "", "At\u00e9 a chave de pre\u00e7o B"},
         {"S\u00f3lo prox.item", "", "Apenas prox.item"},
@@ -259,7 +259,7 @@ public class Parametros
             int cantRegistros = UtlGeneral.obtenerMaximo(new int[]
             {
                 cx.obtenerCantRegistros("Empresas"),
-                cx.obtenerCantRegistros("Monedas"), 2, COMBO_MASCARA.length, COMBO_DURACION_PREBIO_B.length, COMBO_CALCULO_PESO_INVERSO.length, -1
+                cx.obtenerCantRegistros("Monedas"), 2, COMBO_MASCARA.length, COMBO_DURACION_PRECIO_B.length, COMBO_CALCULO_PESO_INVERSO.length, -1
             }) + 2;
                 
             Object[][][] objRelacionados = new Object[22][2][cantRegistros];             
@@ -280,8 +280,8 @@ public class Parametros
             objRelacionados[6][0][0] = COMBO_NQUIRE_FORMATO[0][id]; objRelacionados[6][0][1] = COMBO_NQUIRE_FORMATO[1][id]; objRelacionados[6][0][2] = COMBO_NQUIRE_FORMATO[2][id];
             for (int i = 0; i < COMBO_MASCARA.length; i++)
                 objRelacionados[7][0][i] = COMBO_MASCARA[i][id];
-            for (int i = 0; i < COMBO_DURACION_PREBIO_B.length; i++)
-                objRelacionados[8][0][i] = COMBO_DURACION_PREBIO_B[i][id];
+            for (int i = 0; i < COMBO_DURACION_PRECIO_B.length; i++)
+                objRelacionados[8][0][i] = COMBO_DURACION_PRECIO_B[i][id];
             for (int i = 0; i < COMBO_CALCULO_PESO_INVERSO.length; i++)
                 objRelacionados[9][0][i] = COMBO_CALCULO_PESO_INVERSO[i][id];
             for (int i = 0; i < COMBO_PROTOCOLO_BALANZA.length; i++)
@@ -342,7 +342,7 @@ public class Parametros
             // leaves that field blank and sets error, rather than stopping the window from
             // opening.
             try {numaMASC = COMBO_MASCARA[ModeloDeDatos.CF_mascara][id];} catch (Exception ex) {error = true;}
-            try {numaDPRE = COMBO_DURACION_PREBIO_B[ModeloDeDatos.CF_duracion_precio_B][id];} catch (Exception ex) {error = true;}
+            try {numaDPRE = COMBO_DURACION_PRECIO_B[ModeloDeDatos.CF_duracion_precio_B][id];} catch (Exception ex) {error = true;}
             try {numaPINV = COMBO_CALCULO_PESO_INVERSO[ModeloDeDatos.CF_calculo_peso_inverso][id];} catch (Exception ex) {error = true;}
             try {numaPROT = COMBO_PROTOCOLO_BALANZA[ModeloDeDatos.CF_protocolo_balanza][id];} catch (Exception ex) {error = true;}
             try {numaPORT = COMBO_PUERTO_PC_NUMA[ModeloDeDatos.CF_tipo_puerto_pc][id];} catch (Exception ex) {error = true;}
