@@ -223,7 +223,7 @@ public class Parametros
         // rebuild it from the current ModeloDeDatos values.
         if (parGenerica == null)
         {        
-            int idxGui = 0, idxCF = 6, idxAura = 7, idxPOS = 10, idxNovel = 11, idxEco2 = 13;    
+            int idxGui = 0, idxCF = 6, idxAura = 7, idxNovel = 11;    
             
             String empresa = "";        
             // The active company's description. It stays empty when the query finds no row or
@@ -333,7 +333,6 @@ public class Parametros
                 new int[1]
             };
             
-            String numaUP = "0";
             String numaMASC = "", numaDPRE = "", numaPINV = "", numaPROT = "", numaPORT = "";
 
             boolean error = false;
@@ -352,7 +351,7 @@ public class Parametros
             try {auraBC = COMBO_BAJO_CONSUMO_AURA[ModeloDeDatos.aura_tiempo_bajo_consumo][id];} catch (Exception ex) {error = true;}
             try {auraIMP = COMBO_IMPRESOR_AURA[ModeloDeDatos.aura_modelo_impresor][id];} catch (Exception ex) {error = true;}
             
-            String ecoNovelLuzFondo = "", novelBC = "", novelIMP = "", eco2BC = "0", eco2IMP = "0";
+            String ecoNovelLuzFondo = "", novelBC = "", novelIMP = "";
             try {ecoNovelLuzFondo = COMBO_LUZ_DE_FONDO_ECO_NOVEL[ModeloDeDatos.luz_de_fondo_eco_novel][id];} catch (Exception ex) {error = true;}
             try {novelBC = COMBO_BAJO_CONSUMO_NOVEL2[ModeloDeDatos.novel2_tiempo_bajo_consumo][id];} catch (Exception ex) {error = true;}
             try {novelIMP = COMBO_IMPRESOR_NOVEL2[ModeloDeDatos.novel2_modelo_impresor][id];} catch (Exception ex) {error = true;}
