@@ -616,10 +616,10 @@ public class Parametros
             
             // Each apostrophe is replaced by an acute accent (U+00B4), so the stored text never
             // holds a single quote.
-            valor = guiGen.getTextGuiTextArea(2, idxArea++).replace("'".charAt(0), "\u00b4".charAt(0));
+            valor = guiGen.getTextGuiTextArea(2, idxArea++).replace('\'', '\u00b4');
             ModeloDeDatos.cargarParametro(cx, 120, 213, usuario, valor);
             
-            valor = guiGen.getTextGuiTextArea(2, idxArea++).replace("'".charAt(0), "\u00b4".charAt(0));
+            valor = guiGen.getTextGuiTextArea(2, idxArea++).replace('\'', '\u00b4');
             ModeloDeDatos.cargarParametro(cx, 120, 214, usuario, valor);
             
             valor = "false";
