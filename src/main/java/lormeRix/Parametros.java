@@ -388,9 +388,9 @@ public class Parametros
                 {"0", "11", "4", "1", si, Idiomas.TXT_ARC[idxGui][51][id], null, "BOLD", null},
                 {"0", "13", "4", "1", si, String.valueOf(ModeloDeDatos.opcionOnLine)},
                 {"0", "14", "4", "1", si, Idiomas.TXT_ARC[idxGui][55][id]},
-                {"0", "15", "4", "1", si, String.valueOf(ModeloDeDatos.where_cod_plu), "2", "40", Idiomas.TTT_ARC[idxGui][55][id]}, // Código
+                {"0", "15", "4", "1", si, ModeloDeDatos.where_cod_plu, "2", "40", Idiomas.TTT_ARC[idxGui][55][id]}, // Código
                 {"0", "16", "4", "1", si, Idiomas.TXT_ARC[idxGui][56][id]},
-                {"0", "17", "4", "1", si, String.valueOf(ModeloDeDatos.where_nro_plu), "2", "40", Idiomas.TTT_ARC[idxGui][56][id]}, // Número
+                {"0", "17", "4", "1", si, ModeloDeDatos.where_nro_plu, "2", "40", Idiomas.TTT_ARC[idxGui][56][id]}, // Número
                 {"0", "20", "4", "1", si, Idiomas.TXT_ARC[idxGui][57][id], null, "BOLD", null},
                 {"0", "21", "4", "1", si, Idiomas.TXT_ARC[idxGui][58][id], String.valueOf(ModeloDeDatos.borrarStock), Idiomas.TTT_ARC[idxGui][58][id]}, // Borrar stock                    
                 {"0", "22", "4", "1", si, Idiomas.TXT_ARC[idxGui][59][id], String.valueOf(ModeloDeDatos.borrarEstadisticas), Idiomas.TTT_ARC[idxGui][59][id]}, // Borrar estadísticas
@@ -500,7 +500,7 @@ public class Parametros
                 {"3", "21", "2", "1", cf, Idiomas.TXT_ARC[idxCF][34][id], String.valueOf(ModeloDeDatos.CF_atr_fraccion), Idiomas.TTT_ARC[idxCF][34][id]}, // Atributo fracción
                 {"0", "22", "2", "1", cf, Idiomas.TXT_ARC[idxCF][35][id], String.valueOf(ModeloDeDatos.CF_impuesto_por_depto), Idiomas.TTT_ARC[idxCF][35][id]}, // Impuesto por depto
                 {"3", "22", "1", "1", cf, Idiomas.TXT_ARC[idxCF][36][id]}, // Prefijo de envase
-                {"4", "22", "3", "1", cf, String.valueOf(ModeloDeDatos.CF_prefijo_envase), Idiomas.TTT_ARC[idxCF][36][id], "11"},
+                {"4", "22", "3", "1", cf, ModeloDeDatos.CF_prefijo_envase, Idiomas.TTT_ARC[idxCF][36][id], "11"},
                 {"0", "23", "2", "1", cf, Idiomas.TXT_ARC[idxCF][37][id], String.valueOf(ModeloDeDatos.CF_visor_cliente), Idiomas.TTT_ARC[idxCF][37][id]}, // Visor cliente
                 {"3", "23", "2", "1", cf, Idiomas.TXT_ARC[idxCF][38][id], String.valueOf(ModeloDeDatos.CF_ver_reloj), Idiomas.TTT_ARC[idxCF][38][id]}, // Ver reloj
                 {"0", "24", "1", "1", cf, Idiomas.TXT_ARC[idxCF][40][id]}, // Puerto PC
@@ -525,7 +525,7 @@ public class Parametros
                 {"1", "1", "1", "1", si, auraLuzFondo, Idiomas.TTT_ARC[idxAura][2][id]},                    
                 {"0", "10", "1", "1", si, Idiomas.TXT_ARC[idxAura][7][id], null, "BOLD", null}, // Aura - Datos de programación
                 {"0", "11", "1", "1", si, Idiomas.TXT_ARC[idxAura][8][id]},
-                {"1", "11", "1", "1", si, String.valueOf(ModeloDeDatos.cod_programacion_aura), Idiomas.TTT_ARC[idxAura][8][id], "5", "00000", "99999"},
+                {"1", "11", "1", "1", si, ModeloDeDatos.cod_programacion_aura, Idiomas.TTT_ARC[idxAura][8][id], "5", "00000", "99999"},
                 {"0", "12", "1", "1", si, Idiomas.TXT_ARC[idxAura][9][id]},
                 {"1", "12", "1", "1", si, auraBC, Idiomas.TTT_ARC[idxAura][9][id]},
                 {"0", "13", "1", "1", si, Idiomas.TXT_ARC[idxAura][10][id]}, // Impresor
@@ -537,7 +537,7 @@ public class Parametros
                 {"1", "1", "1", "1", si, ecoNovelLuzFondo, Idiomas.TTT_ARC[idxNovel][2][id]},                    
                 {"0", "10", "1", "1", si, Idiomas.TXT_ARC[idxNovel][7][id], null, "BOLD", null}, // NOVEL2 - Datos de programación
                 {"0", "11", "1", "1", si, Idiomas.TXT_ARC[idxNovel][8][id]},
-                {"1", "11", "1", "1", si, String.valueOf(ModeloDeDatos.cod_programacion_novel2), Idiomas.TTT_ARC[idxNovel][8][id], "5", "00000", "99999"},
+                {"1", "11", "1", "1", si, ModeloDeDatos.cod_programacion_novel2, Idiomas.TTT_ARC[idxNovel][8][id], "5", "00000", "99999"},
                 {"0", "12", "1", "1", si, Idiomas.TXT_ARC[idxNovel][9][id]},
                 {"1", "12", "1", "1", si, novelBC, Idiomas.TTT_ARC[idxNovel][9][id]},
                 {"0", "13", "1", "1", si, Idiomas.TXT_ARC[idxNovel][10][id]}, // Impresor
