@@ -42,10 +42,10 @@ public class Parametros
      * for all callers. id indexes the three language columns of the COMBO tables, so it must lie
      * in 0..2.
      */
-    public Parametros (ComConexion cxx, int idi)
+    public Parametros (ComConexion cx, int idioma)
     {
-        cx = cxx;
-        id = idi;
+        Parametros.cx = cx;
+        id = idioma;
     }
     
     /**
