@@ -138,10 +138,10 @@ public class NovedadesHandler {
 	public void handleUpsertWithNovedadTN(List<Integer> indexFields, String[][] clave, String[][] datos, String codTabla) {
 		if (handlesDeletion) idsTN.add(Integer.valueOf(codTabla));
 		var novHelper = new NovedadesHelper(24, indexFields);
-		var textoFijoExistente = cx.obtenerFilaQuery("SELECT * FROM TABLAS WHERE CODTABLA = " + entero(codTabla) + ";", false);
+		var tablaExistente = cx.obtenerFilaQuery("SELECT * FROM TABLAS WHERE CODTABLA = " + entero(codTabla) + ";", false);
 		var esNovedad = true;
-		if (textoFijoExistente[0] != null) {
-			esNovedad = novHelper.esNovedad(textoFijoExistente, datos[2]);
+		if (tablaExistente[0] != null) {
+			esNovedad = novHelper.esNovedad(tablaExistente, datos[2]);
 		}
 		if (esNovedad) {
 			cx.insertarModificar("Tablas", clave, datos, debug);
