@@ -1254,7 +1254,7 @@ public class ModeloDeDatos {
 			int largo = Integer.parseInt(ModeloDatos[e][f][6 + m]);
 			String tipo = ModeloDatos[e][f][1];
 			if (tipo.equals(T_STR)) {
-				cadena.append(Utilidades.UtlGeneral.adaptarCantidadCaracteres(v, largo, "STRING"));
+				cadena.append(Utilidades.UtlGeneral.adaptarCantidadCaracteres(v, largo, T_STR));
 			} else {
 				if (tipo.equals(T_BOO)) {
 					v = v.toLowerCase().matches("true|s|si|sí|y|yes|1|t") ? "1" : "0";
@@ -1267,7 +1267,7 @@ public class ModeloDeDatos {
 						v = "0";
 					}
 				}
-				cadena.append(Utilidades.UtlGeneral.adaptarCantidadCaracteres(v, largo, "INT"));
+				cadena.append(Utilidades.UtlGeneral.adaptarCantidadCaracteres(v, largo, T_INT));
 			}
 		}
 		return new String[]{cadena.toString(), ""};
