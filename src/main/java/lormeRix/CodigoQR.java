@@ -99,7 +99,7 @@ public class CodigoQR {
                     String.valueOf(3),
                     String.valueOf(2),
                     "0",
-                    "file:///"+UtlGeneral.PATH_SISTEMA+"/"+"Ayuda"+"/"+"Ayuda_ConfCodBarras"+"_"+id+".html",
+                    "file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_ConfCodBarras_"+id+".html",
                 };
 
                 //cargar GUI genérica
