@@ -235,7 +235,7 @@ public class Equipos implements SerialPortEventListener{
 	public Equipos(ComConexion cx ){
 		// cx is static, so each new instance replaces the connection every static method uses. An
 		// instance must exist before those methods are called.
-		this.cx = cx;
+		Equipos.cx = cx;
 	}
 
 
