@@ -682,11 +682,11 @@ public class Equipos implements SerialPortEventListener{
 			// Type 1 is CommPortIdentifier.PORT_SERIAL, so other port types are skipped.
 			if(idPort.getPortType()!=CommPortIdentifier.PORT_SERIAL) continue;
 			// Drops a three-character prefix; for example, "COM12" gives "12".
-			String portTemp = idPort.getName().substring(3,idPort.getName().length());
+			String nroPuerto = idPort.getName().substring(3,idPort.getName().length());
 			try{
-				boolean abrioPuerto = abrirConexionCOM(portTemp, BAUDIOS_DEFAULT);
+				boolean abrioPuerto = abrirConexionCOM(nroPuerto, BAUDIOS_DEFAULT);
 				if(!abrioPuerto){
-					System.out.println("No se pudo comunicar al puerto "+portTemp);
+					System.out.println("No se pudo comunicar al puerto "+nroPuerto);
 					continue;
 				}
 				// The frame is codEquipo, nroEquipo and "1500", then the checksum, all wrapped in
@@ -721,13 +721,13 @@ public class Equipos implements SerialPortEventListener{
 				} catch(Exception ex){
 				}
 				if(error.equals("01") && chkCorrecto){
-					puerto = Integer.parseInt(portTemp);	
+					puerto = Integer.parseInt(nroPuerto);	
 					// Saving the port in parametro1 makes the next search try it first. The method
 					// returns -1 when no port answers.
 					cx.modificar("UPDATE Equipos SET parametro1 ="+puerto+" WHERE nroEquipo="+nroEquipo);
 					break;
 				} else {
-					System.out.println("Puerto "+portTemp+" no contesta ("+error+")");
+					System.out.println("Puerto "+nroPuerto+" no contesta ("+error+")");
 				}								
 			}catch(Exception ex){
 				ex.printStackTrace();
