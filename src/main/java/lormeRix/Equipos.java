@@ -71,8 +71,8 @@ public class Equipos implements SerialPortEventListener{
 	/**
 	 * Start and end characters wrapped around every probe command in buscarPuertoEquipo.
 	 */
-	private static String campoDos = UtlGeneral.convertirHexaToASCII("2");
-	private static String campoCuatro = UtlGeneral.convertirHexaToASCII("4");
+	private static String STX = UtlGeneral.convertirHexaToASCII("2");
+	private static String EOT = UtlGeneral.convertirHexaToASCII("4");
 
 	//definiciones globales para identificar el equipo remoto
 	//deben ser case sensitive
@@ -235,7 +235,7 @@ public class Equipos implements SerialPortEventListener{
 	public Equipos(ComConexion cx ){
 		// cx is static, so each new instance replaces the connection every static method uses. An
 		// instance must exist before those methods are called.
-		this.cx = cx;
+		Equipos.cx = cx;
 	}
 
 
@@ -557,7 +557,7 @@ public class Equipos implements SerialPortEventListener{
 	public static String obtenerCodigoDeSuma(int nroEquipo){
 		String cod = "";
 		try{
-			String query = new StringBuilder("SELECT codSuma FROM Equipos WHERE nroEquipo = ").append(nroEquipo).toString();
+			String query = "SELECT codSuma FROM Equipos WHERE nroEquipo = " + nroEquipo;
 			cx.ejecutarQuery(query);			
 			// If several rows match, the last one wins. No row leaves "", and a SQL NULL gives
 			// null from getString.
@@ -573,7 +573,7 @@ public class Equipos implements SerialPortEventListener{
 	public static String obtenerParametro1(int nroEquipo){
 		String cod = "";
 		try{
-			String query = new StringBuilder("SELECT parametro1 FROM Equipos WHERE nroEquipo = ").append(nroEquipo).toString();
+			String query = "SELECT parametro1 FROM Equipos WHERE nroEquipo = " + nroEquipo;
 			cx.ejecutarQuery(query);			
 			while(cx.rs.next()){
 				cod = cx.rs.getString(1);				
@@ -588,7 +588,7 @@ public class Equipos implements SerialPortEventListener{
 	public static String obtenerTipoStock(int nroEquipo){
 		String cod = "";
 		try{
-			String query = new StringBuilder("SELECT parametro3 FROM Equipos WHERE nroEquipo = ").append(nroEquipo).toString();
+			String query = "SELECT parametro3 FROM Equipos WHERE nroEquipo = " + nroEquipo;
 			cx.ejecutarQuery(query);			
 			while(cx.rs.next()){
 				cod = cx.rs.getString(1);				
@@ -604,7 +604,7 @@ public class Equipos implements SerialPortEventListener{
 	public static String obtenerPais(int nroEquipo){
 		String cod = "";
 		try{
-			String query = new StringBuilder("SELECT parametro4 FROM Equipos WHERE nroEquipo = ").append(nroEquipo).toString();
+			String query = "SELECT parametro4 FROM Equipos WHERE nroEquipo = " + nroEquipo;
 			cx.ejecutarQuery(query);			
 			while(cx.rs.next()){
 				cod = cx.rs.getString(1);				
@@ -618,7 +618,7 @@ public class Equipos implements SerialPortEventListener{
 	public static int obtenerUltimoMovimiento(int nroEquipo){
 		int ultMov = 0;
 		try{
-			String query = new StringBuilder("SELECT MAX(nroMovimiento) FROM Movimientos WHERE nroEquipo = ").append(nroEquipo).toString();
+			String query = "SELECT MAX(nroMovimiento) FROM Movimientos WHERE nroEquipo = " + nroEquipo;
 			cx.ejecutarQuery(query);			
 			while(cx.rs.next()){
 				// MAX over no rows is SQL NULL, which getInt returns as 0, so 0 means no
@@ -633,7 +633,7 @@ public class Equipos implements SerialPortEventListener{
 
 	//Cambio el estado de todos los equipos
 	public static void cambiarEstadoDeTodosLosEquipos(int estado){
-		String query = new StringBuilder("UPDATE Equipos SET estadoEquipo = ").append(estado).toString();
+		String query = "UPDATE Equipos SET estadoEquipo = " + estado;
 		cx.modificar(query, true);
 		// The cached arrays are reloaded to match the new state, and estadoTempEquipos is kept
 		// unless the count changed.
@@ -680,21 +680,21 @@ public class Equipos implements SerialPortEventListener{
 			idPort = (CommPortIdentifier) it.next();
 			System.out.println("Analizando puerto "+idPort.getName()+"...");
 			// Type 1 is CommPortIdentifier.PORT_SERIAL, so other port types are skipped.
-			if(idPort.getPortType()!=1) continue;
+			if(idPort.getPortType()!=CommPortIdentifier.PORT_SERIAL) continue;
 			// Drops a three-character prefix; for example, "COM12" gives "12".
-			String portTemp = idPort.getName().substring(3,idPort.getName().length());
+			String nroPuerto = idPort.getName().substring(3,idPort.getName().length());
 			try{
-				boolean abrioPuerto = abrirConexionCOM(portTemp, BAUDIOS_DEFAULT);
+				boolean abrioPuerto = abrirConexionCOM(nroPuerto, BAUDIOS_DEFAULT);
 				if(!abrioPuerto){
-					System.out.println("No se pudo comunicar al puerto "+portTemp);
+					System.out.println("No se pudo comunicar al puerto "+nroPuerto);
 					continue;
 				}
 				// The frame is codEquipo, nroEquipo and "1500", then the checksum, all wrapped in
-				// campoDos and campoCuatro. For example, "C" and "05" give "C051500" before the
+				// STX and EOT. For example, "C" and "05" give "C051500" before the
 				// checksum.
 				String cmd = codEquipo+nroEquipo+"1500";
 				String chk = Comandos.generarCheckSum(2, cmd, false);
-				cmd = campoDos+cmd+chk+campoCuatro;
+				cmd = STX+cmd+chk+EOT;
 				enviarComandoCOM(cmd);
 				char[] entrada = new char[512];
 				// When no DATA_AVAILABLE event arrived, entrada stays all '\0' and trim strips
@@ -721,13 +721,13 @@ public class Equipos implements SerialPortEventListener{
 				} catch(Exception ex){
 				}
 				if(error.equals("01") && chkCorrecto){
-					puerto = Integer.parseInt(portTemp);	
+					puerto = Integer.parseInt(nroPuerto);	
 					// Saving the port in parametro1 makes the next search try it first. The method
 					// returns -1 when no port answers.
 					cx.modificar("UPDATE Equipos SET parametro1 ="+puerto+" WHERE nroEquipo="+nroEquipo);
 					break;
 				} else {
-					System.out.println("Puerto "+portTemp+" no contesta ("+error+")");
+					System.out.println("Puerto "+nroPuerto+" no contesta ("+error+")");
 				}								
 			}catch(Exception ex){
 				ex.printStackTrace();

@@ -293,7 +293,7 @@ public class ModeloDeDatos {
 	public static boolean CF_atr_sin_fraccion = false;      // 140/14
 	public static boolean CF_multiplicar_en_cadena = false; // 140/15
 	public static boolean CF_envase_bonificado = false;     // 140/16
-	public static int CF_duracion_precio_B = 0;             // 140/17 indice de COMBO_DURACION_PREBIO_B
+	public static int CF_duracion_precio_B = 0;             // 140/17 indice de COMBO_DURACION_PRECIO_B
 	public static boolean CF_mozo_necesario = false;        // 140/18
 	public static boolean CF_recalculo_de_vuelto = false;   // 140/19
 	public static boolean CF_cajon_cerrado = false;         // 140/20
@@ -1254,7 +1254,7 @@ public class ModeloDeDatos {
 			int largo = Integer.parseInt(ModeloDatos[e][f][6 + m]);
 			String tipo = ModeloDatos[e][f][1];
 			if (tipo.equals(T_STR)) {
-				cadena.append(Utilidades.UtlGeneral.adaptarCantidadCaracteres(v, largo, "STRING"));
+				cadena.append(Utilidades.UtlGeneral.adaptarCantidadCaracteres(v, largo, T_STR));
 			} else {
 				if (tipo.equals(T_BOO)) {
 					v = v.toLowerCase().matches("true|s|si|sí|y|yes|1|t") ? "1" : "0";
@@ -1267,7 +1267,7 @@ public class ModeloDeDatos {
 						v = "0";
 					}
 				}
-				cadena.append(Utilidades.UtlGeneral.adaptarCantidadCaracteres(v, largo, "INT"));
+				cadena.append(Utilidades.UtlGeneral.adaptarCantidadCaracteres(v, largo, T_INT));
 			}
 		}
 		return new String[]{cadena.toString(), ""};

@@ -42,10 +42,10 @@ public class Parametros
      * for all callers. id indexes the three language columns of the COMBO tables, so it must lie
      * in 0..2.
      */
-    public Parametros (ComConexion cxx, int idi)
+    public Parametros (ComConexion cx, int idioma)
     {
-        cx = cxx;
-        id = idi;
+        Parametros.cx = cx;
+        id = idioma;
     }
     
     /**
@@ -87,7 +87,7 @@ public class Parametros
         {"Nombre + Precio 1 y 2", "Name + Prices (1 & 2)", "Nome + Pre\u00e7o 1 e 2"},      
         {"Nombre + Dsc + Precio 1 y 2", "Name + Description + Prices (1 & 2)", "Nome + Desc + Pre\u00e7o 1 e 2"}
     };
-    private static final String[][] COMBO_DURACION_PREBIO_B =
+    private static final String[][] COMBO_DURACION_PRECIO_B =
     {
         {"Hasta tecla precio B", "", "At\u00e9 a chave de pre\u00e7o B"},
         {"S\u00f3lo prox.item", "", "Apenas prox.item"},
@@ -223,7 +223,7 @@ public class Parametros
         // rebuild it from the current ModeloDeDatos values.
         if (parGenerica == null)
         {        
-            int idxGui = 0, idxCF = 6, idxAura = 7, idxPOS = 10, idxNovel = 11, idxEco2 = 13;    
+            int idxGui = 0, idxCF = 6, idxAura = 7, idxNovel = 11;    
             
             String empresa = "";        
             // The active company's description. It stays empty when the query finds no row or
@@ -259,7 +259,7 @@ public class Parametros
             int cantRegistros = UtlGeneral.obtenerMaximo(new int[]
             {
                 cx.obtenerCantRegistros("Empresas"),
-                cx.obtenerCantRegistros("Monedas"), 2, COMBO_MASCARA.length, COMBO_DURACION_PREBIO_B.length, COMBO_CALCULO_PESO_INVERSO.length, -1
+                cx.obtenerCantRegistros("Monedas"), 2, COMBO_MASCARA.length, COMBO_DURACION_PRECIO_B.length, COMBO_CALCULO_PESO_INVERSO.length, -1
             }) + 2;
                 
             Object[][][] objRelacionados = new Object[22][2][cantRegistros];             
@@ -280,8 +280,8 @@ public class Parametros
             objRelacionados[6][0][0] = COMBO_NQUIRE_FORMATO[0][id]; objRelacionados[6][0][1] = COMBO_NQUIRE_FORMATO[1][id]; objRelacionados[6][0][2] = COMBO_NQUIRE_FORMATO[2][id];
             for (int i = 0; i < COMBO_MASCARA.length; i++)
                 objRelacionados[7][0][i] = COMBO_MASCARA[i][id];
-            for (int i = 0; i < COMBO_DURACION_PREBIO_B.length; i++)
-                objRelacionados[8][0][i] = COMBO_DURACION_PREBIO_B[i][id];
+            for (int i = 0; i < COMBO_DURACION_PRECIO_B.length; i++)
+                objRelacionados[8][0][i] = COMBO_DURACION_PRECIO_B[i][id];
             for (int i = 0; i < COMBO_CALCULO_PESO_INVERSO.length; i++)
                 objRelacionados[9][0][i] = COMBO_CALCULO_PESO_INVERSO[i][id];
             for (int i = 0; i < COMBO_PROTOCOLO_BALANZA.length; i++)
@@ -333,7 +333,6 @@ public class Parametros
                 new int[1]
             };
             
-            String numaUP = "0";
             String numaMASC = "", numaDPRE = "", numaPINV = "", numaPROT = "", numaPORT = "";
 
             boolean error = false;
@@ -342,7 +341,7 @@ public class Parametros
             // leaves that field blank and sets error, rather than stopping the window from
             // opening.
             try {numaMASC = COMBO_MASCARA[ModeloDeDatos.CF_mascara][id];} catch (Exception ex) {error = true;}
-            try {numaDPRE = COMBO_DURACION_PREBIO_B[ModeloDeDatos.CF_duracion_precio_B][id];} catch (Exception ex) {error = true;}
+            try {numaDPRE = COMBO_DURACION_PRECIO_B[ModeloDeDatos.CF_duracion_precio_B][id];} catch (Exception ex) {error = true;}
             try {numaPINV = COMBO_CALCULO_PESO_INVERSO[ModeloDeDatos.CF_calculo_peso_inverso][id];} catch (Exception ex) {error = true;}
             try {numaPROT = COMBO_PROTOCOLO_BALANZA[ModeloDeDatos.CF_protocolo_balanza][id];} catch (Exception ex) {error = true;}
             try {numaPORT = COMBO_PUERTO_PC_NUMA[ModeloDeDatos.CF_tipo_puerto_pc][id];} catch (Exception ex) {error = true;}
@@ -352,7 +351,7 @@ public class Parametros
             try {auraBC = COMBO_BAJO_CONSUMO_AURA[ModeloDeDatos.aura_tiempo_bajo_consumo][id];} catch (Exception ex) {error = true;}
             try {auraIMP = COMBO_IMPRESOR_AURA[ModeloDeDatos.aura_modelo_impresor][id];} catch (Exception ex) {error = true;}
             
-            String ecoNovelLuzFondo = "", novelBC = "", novelIMP = "", eco2BC = "0", eco2IMP = "0";
+            String ecoNovelLuzFondo = "", novelBC = "", novelIMP = "";
             try {ecoNovelLuzFondo = COMBO_LUZ_DE_FONDO_ECO_NOVEL[ModeloDeDatos.luz_de_fondo_eco_novel][id];} catch (Exception ex) {error = true;}
             try {novelBC = COMBO_BAJO_CONSUMO_NOVEL2[ModeloDeDatos.novel2_tiempo_bajo_consumo][id];} catch (Exception ex) {error = true;}
             try {novelIMP = COMBO_IMPRESOR_NOVEL2[ModeloDeDatos.novel2_modelo_impresor][id];} catch (Exception ex) {error = true;}
@@ -389,9 +388,9 @@ public class Parametros
                 {"0", "11", "4", "1", si, Idiomas.TXT_ARC[idxGui][51][id], null, "BOLD", null},
                 {"0", "13", "4", "1", si, String.valueOf(ModeloDeDatos.opcionOnLine)},
                 {"0", "14", "4", "1", si, Idiomas.TXT_ARC[idxGui][55][id]},
-                {"0", "15", "4", "1", si, String.valueOf(ModeloDeDatos.where_cod_plu), "2", "40", Idiomas.TTT_ARC[idxGui][55][id]}, // Código
+                {"0", "15", "4", "1", si, ModeloDeDatos.where_cod_plu, "2", "40", Idiomas.TTT_ARC[idxGui][55][id]}, // Código
                 {"0", "16", "4", "1", si, Idiomas.TXT_ARC[idxGui][56][id]},
-                {"0", "17", "4", "1", si, String.valueOf(ModeloDeDatos.where_nro_plu), "2", "40", Idiomas.TTT_ARC[idxGui][56][id]}, // Número
+                {"0", "17", "4", "1", si, ModeloDeDatos.where_nro_plu, "2", "40", Idiomas.TTT_ARC[idxGui][56][id]}, // Número
                 {"0", "20", "4", "1", si, Idiomas.TXT_ARC[idxGui][57][id], null, "BOLD", null},
                 {"0", "21", "4", "1", si, Idiomas.TXT_ARC[idxGui][58][id], String.valueOf(ModeloDeDatos.borrarStock), Idiomas.TTT_ARC[idxGui][58][id]}, // Borrar stock                    
                 {"0", "22", "4", "1", si, Idiomas.TXT_ARC[idxGui][59][id], String.valueOf(ModeloDeDatos.borrarEstadisticas), Idiomas.TTT_ARC[idxGui][59][id]}, // Borrar estadísticas
@@ -501,7 +500,7 @@ public class Parametros
                 {"3", "21", "2", "1", cf, Idiomas.TXT_ARC[idxCF][34][id], String.valueOf(ModeloDeDatos.CF_atr_fraccion), Idiomas.TTT_ARC[idxCF][34][id]}, // Atributo fracción
                 {"0", "22", "2", "1", cf, Idiomas.TXT_ARC[idxCF][35][id], String.valueOf(ModeloDeDatos.CF_impuesto_por_depto), Idiomas.TTT_ARC[idxCF][35][id]}, // Impuesto por depto
                 {"3", "22", "1", "1", cf, Idiomas.TXT_ARC[idxCF][36][id]}, // Prefijo de envase
-                {"4", "22", "3", "1", cf, String.valueOf(ModeloDeDatos.CF_prefijo_envase), Idiomas.TTT_ARC[idxCF][36][id], "11"},
+                {"4", "22", "3", "1", cf, ModeloDeDatos.CF_prefijo_envase, Idiomas.TTT_ARC[idxCF][36][id], "11"},
                 {"0", "23", "2", "1", cf, Idiomas.TXT_ARC[idxCF][37][id], String.valueOf(ModeloDeDatos.CF_visor_cliente), Idiomas.TTT_ARC[idxCF][37][id]}, // Visor cliente
                 {"3", "23", "2", "1", cf, Idiomas.TXT_ARC[idxCF][38][id], String.valueOf(ModeloDeDatos.CF_ver_reloj), Idiomas.TTT_ARC[idxCF][38][id]}, // Ver reloj
                 {"0", "24", "1", "1", cf, Idiomas.TXT_ARC[idxCF][40][id]}, // Puerto PC
@@ -526,7 +525,7 @@ public class Parametros
                 {"1", "1", "1", "1", si, auraLuzFondo, Idiomas.TTT_ARC[idxAura][2][id]},                    
                 {"0", "10", "1", "1", si, Idiomas.TXT_ARC[idxAura][7][id], null, "BOLD", null}, // Aura - Datos de programación
                 {"0", "11", "1", "1", si, Idiomas.TXT_ARC[idxAura][8][id]},
-                {"1", "11", "1", "1", si, String.valueOf(ModeloDeDatos.cod_programacion_aura), Idiomas.TTT_ARC[idxAura][8][id], "5", "00000", "99999"},
+                {"1", "11", "1", "1", si, ModeloDeDatos.cod_programacion_aura, Idiomas.TTT_ARC[idxAura][8][id], "5", "00000", "99999"},
                 {"0", "12", "1", "1", si, Idiomas.TXT_ARC[idxAura][9][id]},
                 {"1", "12", "1", "1", si, auraBC, Idiomas.TTT_ARC[idxAura][9][id]},
                 {"0", "13", "1", "1", si, Idiomas.TXT_ARC[idxAura][10][id]}, // Impresor
@@ -538,7 +537,7 @@ public class Parametros
                 {"1", "1", "1", "1", si, ecoNovelLuzFondo, Idiomas.TTT_ARC[idxNovel][2][id]},                    
                 {"0", "10", "1", "1", si, Idiomas.TXT_ARC[idxNovel][7][id], null, "BOLD", null}, // NOVEL2 - Datos de programación
                 {"0", "11", "1", "1", si, Idiomas.TXT_ARC[idxNovel][8][id]},
-                {"1", "11", "1", "1", si, String.valueOf(ModeloDeDatos.cod_programacion_novel2), Idiomas.TTT_ARC[idxNovel][8][id], "5", "00000", "99999"},
+                {"1", "11", "1", "1", si, ModeloDeDatos.cod_programacion_novel2, Idiomas.TTT_ARC[idxNovel][8][id], "5", "00000", "99999"},
                 {"0", "12", "1", "1", si, Idiomas.TXT_ARC[idxNovel][9][id]},
                 {"1", "12", "1", "1", si, novelBC, Idiomas.TTT_ARC[idxNovel][9][id]},
                 {"0", "13", "1", "1", si, Idiomas.TXT_ARC[idxNovel][10][id]}, // Impresor
@@ -617,10 +616,10 @@ public class Parametros
             
             // Each apostrophe is replaced by an acute accent (U+00B4), so the stored text never
             // holds a single quote.
-            valor = guiGen.getTextGuiTextArea(2, idxArea++).replace("'".charAt(0), "\u00b4".charAt(0));
+            valor = guiGen.getTextGuiTextArea(2, idxArea++).replace('\'', '\u00b4');
             ModeloDeDatos.cargarParametro(cx, 120, 213, usuario, valor);
             
-            valor = guiGen.getTextGuiTextArea(2, idxArea++).replace("'".charAt(0), "\u00b4".charAt(0));
+            valor = guiGen.getTextGuiTextArea(2, idxArea++).replace('\'', '\u00b4');
             ModeloDeDatos.cargarParametro(cx, 120, 214, usuario, valor);
             
             valor = "false";
